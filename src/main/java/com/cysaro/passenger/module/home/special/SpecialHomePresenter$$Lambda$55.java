@@ -1,0 +1,34 @@
+/*
+ * A stateless RxJava Func1 performing the same CostEntity to CostVO mapping as
+ * SpecialHomePresenter$$Lambda$44, through CostVO.createFrom.
+ */
+package com.cysaro.passenger.module.home.special;
+
+import com.cysaro.passenger.data.entity.CostEntity;
+import com.cysaro.passenger.module.vo.CostVO;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+final class SpecialHomePresenter$$Lambda$55 implements Func1 {
+
+    /**
+     * Nothing is captured, so this single instance is shared by every lambdaFactory$ call.
+     */
+    private static final SpecialHomePresenter$$Lambda$55 instance = new SpecialHomePresenter$$Lambda$55();
+
+    private SpecialHomePresenter$$Lambda$55() {
+    }
+
+    public static Func1 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        // Whatever createFrom returns becomes the Func1 result unchanged.
+        return CostVO.createFrom((CostEntity) obj);
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty class with no fields, methods or behaviour.
+ */
+package com.cysaro.passenger.module.setting;
+
+public class CallPoliceComPonent {}

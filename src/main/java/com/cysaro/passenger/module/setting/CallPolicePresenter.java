@@ -1,0 +1,6 @@
+/*
+ * Empty class, holding no state and defining no operations.
+ */
+package com.cysaro.passenger.module.setting;
+
+public class CallPolicePresenter {}
