@@ -162,7 +162,7 @@ public class ShareUtils {
         ArrayList<String> imgUrlList = new ArrayList<>();
         imgUrlList.add(imageUrl);
         params.putStringArrayList("imageUrl", imgUrlList);
-        params.putString("appName", "应用名称");// 应用名称
+        params.putString("appName", activity.getResources().getString(R.string.app_name));// 应用名称
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

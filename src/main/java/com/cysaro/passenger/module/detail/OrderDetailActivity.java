@@ -44,6 +44,8 @@ public class OrderDetailActivity extends BaseActivity {
         // The route is the car type's path plus "/detail". The result is cast to
         // SpecialDetailFragment, so any route reached this way must produce that class or the cast
         // throws ClassCastException.
+        // A restored detail fragment is already attached, so no second one is added.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
         SpecialDetailFragment mDetailFragment = (SpecialDetailFragment) ARouter.getInstance()
                 .build(CarType.getPath(carType) + "/detail")
                 .withSerializable(KEY_CAR_TYPE, carType)
@@ -51,6 +53,7 @@ public class OrderDetailActivity extends BaseActivity {
                 .navigation();
 
         addFragment(R.id.fragment_container, mDetailFragment);
+        }
 
         // mMapFragment is non-null here only if onAttachFragment has already seen a MapFragment;
         // in that case no second map is added.

@@ -30,10 +30,7 @@ public class DetailsAdapter extends SuperAdapter<DetailsVO> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int position, DetailsVO item) {
         holder.setText(R.id.tv_time, sdf.format(item.getCreateTime()));
-        // tv_type is set only when a remark exists; otherwise the view is left as it was.
-        if (item.getRemark() != null) {
-            holder.setText(R.id.tv_type, item.getRemark());
-        }
+        holder.setText(R.id.tv_type, item.getRemark());
         holder.setText(R.id.tv_money, item.getFlowMoney());
     }
 }

@@ -131,6 +131,7 @@ public class LaunchAdActivity extends BaseActivity {
             case R.id.iv_launch_ad:     //点击广告
                 // An ad without a link ignores taps and keeps counting down.
                 if (!TextUtils.isEmpty(adFixedVO.getLink())) {
+                    unSubscribe();
                     isLink = true;
                     mCommonRepository.setActivityCount(adFixedVO.getUuid());
                     H5Activity.actionStart(this, H5Type.ACTIVITY_CENTER, adFixedVO.getLink(), adFixedVO.getTitle());

@@ -56,7 +56,7 @@ class LoginPresenter extends BasePresenter implements LoginContract.Presenter {
     // example, a request 15 s ago gives sec 15 and resumes counting from 45. A negative sec, or
     // one of 60 or more, shows -1 instead.
     if (mUserRepository.lastReqVerifyCode() != 0) {
-      int sec = (int) (System.currentTimeMillis() - mUserRepository.lastReqVerifyCode()) / 1000;
+      int sec = (int) ((System.currentTimeMillis() - mUserRepository.lastReqVerifyCode()) / 1000);
       if (sec < COOLING_TIME_COUNT && sec >= 0) {
         startCoolingTime(COOLING_TIME_COUNT - sec);
       } else {

@@ -332,7 +332,7 @@ public class MapFragment extends BaseFragment implements MapContract.View {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        mMapView.onDestroy();
     }
 
     /**

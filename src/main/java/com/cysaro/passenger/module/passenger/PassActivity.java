@@ -89,15 +89,15 @@ public class PassActivity extends BaseActivity {
         rvPass.setLayoutManager(new LinearLayoutManager(this));
         rvPass.setAdapter(mAdapter);
 
-        // Each history entity becomes a PassengerVO, and the whole list replaces the adapter
-        // contents in one setAll.
+        // Each history entity becomes a PassengerVO, and the whole list is appended in one addAll,
+        // so the user's own entry stays at index 0 whichever stream arrives first.
         mUserRepository.getHistoryPassenger()
                 .flatMapIterable(list -> list)
                 .map(PassengerVO::createFrom)
                 .toList()
                 .compose(RxUtil.applySchedulers())
                 .subscribe(vo -> {
-                    mAdapter.setAll(vo);
+                    mAdapter.addAll(vo);
                 }, KLog::e);
 
         // The user's own entry goes to index 0, the row PassAdapter labels as oneself.

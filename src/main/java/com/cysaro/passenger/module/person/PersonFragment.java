@@ -31,6 +31,7 @@ import com.cysaro.passenger.util.PhoneUtil;
 import com.cysaro.passenger.util.SBCcaseFilter;
 import com.cysaro.passenger.view.dialog.PhotoSelectorDialog;
 import com.cysaro.passenger.view.dialog.SexDialog;
+import com.cysaro.passenger.view.dialog.TwoSelectorDialog;
 import com.cysaro.view.HeadView;
 
 import java.util.HashMap;
@@ -144,6 +145,12 @@ public class PersonFragment extends BaseFragment implements PersonContract.View,
     @OnClick({2131689831, 2131689832, 2131689749, 2131689833, 2131689835})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.ll_avatar:
+            case R.id.img_avatar:
+                new TwoSelectorDialog(getContext(), getString(R.string.person_change_avatar), null, getString(R.string.person_album), getString(R.string.person_take_photo))
+                        .setConfirmClickListener(d -> { d.dismissWithAnimation(); takePhoto(); })
+                        .setCancelClickListener(d -> { d.dismissWithAnimation(); singleAlbum(); }).show();
+                break;
             case R.id.et_name:
                 etName.setFocusable(true);
                 break;

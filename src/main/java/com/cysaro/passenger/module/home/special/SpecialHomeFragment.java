@@ -127,7 +127,7 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
                                 String[] permissions1 = mPermissionList.toArray(new String[mPermissionList.size()]);//将List转为数组
                                 // The answer comes back through onRequestPermissionsResult with
                                 // MY_PERMISSION_APPLY.
-                                ActivityCompat.requestPermissions(getActivity(), permissions1, MY_PERMISSION_APPLY);
+                                requestPermissions(permissions1, MY_PERMISSION_APPLY);
                             } else {
                                 start();
                             }

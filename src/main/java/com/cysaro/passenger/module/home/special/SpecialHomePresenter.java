@@ -19,6 +19,8 @@ import com.cysaro.passenger.data.address.AddressRepository;
 import com.cysaro.passenger.data.config.ConfigRepository;
 import com.cysaro.passenger.data.entity.AddressEntity;
 import com.cysaro.passenger.data.entity.BusinessEntity;
+import com.cysaro.passenger.data.entity.CarEntity;
+import com.cysaro.passenger.data.entity.CarTypeEntity;
 import com.cysaro.passenger.data.entity.OrderEntity;
 import com.cysaro.passenger.data.entity.PassengerEntity;
 import com.cysaro.passenger.data.entity.ResourcesEntity;
@@ -32,7 +34,7 @@ import com.cysaro.passenger.event.MapEvent;
 import com.cysaro.passenger.event.SocketEvent;
 import com.cysaro.passenger.module.home.MainViewType;
 import com.cysaro.passenger.module.vo.AddressVO;
-import com.cysaro.passenger.module.vo.CarLevelVO;
+import com.cysaro.passenger.module.vo.CarVO;
 import com.cysaro.passenger.module.vo.CostVO;
 import com.cysaro.passenger.module.vo.LimitVO;
 import com.cysaro.passenger.module.vo.PassengerVO;
@@ -631,29 +633,29 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
         // polling loop alive. Any failing poll ends the whole loop, and the empty error handler
         // leaves it stopped until getAround is called again.
         mGetAroundSub = Observable.interval(0L, 15L, TimeUnit.SECONDS)
-                .flatMap(new Func1<Long, Observable<List<AddressVO>>>() {
+                .flatMap(new Func1<Long, Observable<List<CarVO>>>() {
 
                     @Override
-                    public Observable<List<AddressVO>> call(Long aLong) {
+                    public Observable<List<CarVO>> call(Long aLong) {
                         return mAddressRepository.around(CarType.SPECIAL, startLng, startLat)
                                 .subscribeOn(RxUtil.ioThread())
-                                .flatMapIterable(new Func1<List<AddressEntity>, Iterable<AddressEntity>>() {
+                                .flatMapIterable(new Func1<List<CarEntity>, Iterable<CarEntity>>() {
                                     @Override
-                                    public Iterable<AddressEntity> call(List<AddressEntity> addressEntities) {
-                                        return addressEntities;
+                                    public Iterable<CarEntity> call(List<CarEntity> carEntities) {
+                                        return carEntities;
                                     }
-                                }).map(new Func1<AddressEntity, AddressVO>() {
+                                }).map(new Func1<CarEntity, CarVO>() {
                                     @Override
-                                    public AddressVO call(AddressEntity addressEntity) {
-                                        return addressEntity.toVO();
+                                    public CarVO call(CarEntity carEntity) {
+                                        return CarVO.createFrom(carEntity);
                                     }
                                 }).toList();
                     }
                 })
-                .compose(RxUtil.<List<AddressVO>>applySchedulers())
-                .subscribe(new Action1<List<AddressVO>>() {
+                .compose(RxUtil.<List<CarVO>>applySchedulers())
+                .subscribe(new Action1<List<CarVO>>() {
                     @Override
-                    public void call(List<AddressVO> aroundCarVOs) {
+                    public void call(List<CarVO> aroundCarVOs) {
                         EventBus.getDefault().post(new MapEvent(114, aroundCarVOs));
                     }
                 }, new Action1<Throwable>() {
@@ -675,19 +677,19 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
     @Override
     public void listCarLevel(int orderType) {
 
-        mSubscriptions.add(mOrderRepository.listCarLevel(CarType.SPECIAL, mHomeUIManager.getAdCode(), 0)
-                .flatMapIterable(new Func1<List<CarLevelVO>, Iterable<CarLevelVO>>() {
+        mSubscriptions.add(mOrderRepository.listCarLevel(CarType.SPECIAL, mHomeUIManager.getAdCode(), orderType)
+                .flatMapIterable(new Func1<List<CarTypeEntity>, Iterable<CarTypeEntity>>() {
                     @Override
-                    public Iterable<CarLevelVO> call(List<CarLevelVO> carLevelVOs) {
+                    public Iterable<CarTypeEntity> call(List<CarTypeEntity> carLevelVOs) {
                         return carLevelVOs;
                     }
                 })
                 .toList()
-                .compose(RxUtil.<List<CarLevelVO>>applySchedulers())
-                .subscribe(new Action1<List<CarLevelVO>>() {
+                .compose(RxUtil.<List<CarTypeEntity>>applySchedulers())
+                .subscribe(new Action1<List<CarTypeEntity>>() {
                     @Override
-                    public void call(List<CarLevelVO> carLevelVOs) {
-                        mView.listCar(carLevelVOs);
+                    public void call(List<CarTypeEntity> carLevelVOs) {
+                        mView.showCarType(carLevelVOs);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -834,8 +836,8 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                 planFare,
                 mHomeUIManager.getAdCode(),
                 planTime,
-                mAMapManager.getLastLocation().getLongitude(),
-                mAMapManager.getLastLocation().getLatitude(),
+                mAMapManager.getLastLocation() == null ? 0 : mAMapManager.getLastLocation().getLongitude(),
+                mAMapManager.getLastLocation() != null ? mAMapManager.getLastLocation().getLatitude() : 0,
                 planTripFare,
                 planCouponFare,
                 mHomeUIManager.getCurTabType() == TabType.TRANSFER ? 8 : null);
@@ -907,11 +909,11 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
     public void listTypeTime(String carUuid) {
         this.carUuid = carUuid;
         mSubscriptions.add(mOrderRepository.listTypeTime(CarType.SPECIAL, mHomeUIManager.getAdCode(), carUuid)
-                .compose(RxUtil.<List<String>>applySchedulers())
-                .subscribe(new Action1<List<String>>() {
+                .compose(RxUtil.<List<ResourcesEntity>>applySchedulers())
+                .subscribe(new Action1<List<ResourcesEntity>>() {
                     @Override
-                    public void call(List<String> strings) {
-                        mView.listTypeTime(strings);
+                    public void call(List<ResourcesEntity> strings) {
+                        mView.showTypeTime(strings);
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -320,6 +320,8 @@ class SpecialRentHolder {
             ttName.add(timeType.getName());
             ttUuids.add(timeType.getUuid());
         }
+        // A shorter list than the one the pick was made in starts again from its first package.
+        if (ttPosition != null && ttPosition >= ttName.size()) ttPosition = null;
 
         mTvTimeType.setText(ttName.get(ttPosition == null ? 0 : ttPosition));
         mPresenter.valuateRental(ttUuids.get(ttPosition != null ? ttPosition : 0));

@@ -1,0 +1,5 @@
+package com.cysaro.passenger.common;
+
+public interface OnItemClickListener {
+    void ItemClick(int position);
+}

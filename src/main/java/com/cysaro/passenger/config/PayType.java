@@ -1,0 +1,5 @@
+package com.cysaro.passenger.config;
+
+public enum PayType {
+    WECHAT_PAY, ALI_PAY
+}

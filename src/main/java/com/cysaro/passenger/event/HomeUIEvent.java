@@ -1,0 +1,22 @@
+package com.cysaro.passenger.event;
+
+public class HomeUIEvent {
+    public int type;
+    public Object obj1;
+    public Object obj2;
+
+    public HomeUIEvent(int type) {
+        this.type = type;
+    }
+
+    public HomeUIEvent(int type, Object obj1) {
+        this.type = type;
+        this.obj1 = obj1;
+    }
+
+    public HomeUIEvent(int type, Object obj1, Object obj2) {
+        this.type = type;
+        this.obj1 = obj1;
+        this.obj2 = obj2;
+    }
+}

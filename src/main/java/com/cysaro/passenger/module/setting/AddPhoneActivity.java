@@ -1,0 +1,37 @@
+package com.cysaro.passenger.module.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.cysaro.passenger.R;
+import com.cysaro.passenger.common.BaseActivity;
+
+public class AddPhoneActivity extends BaseActivity {
+
+    AddPhoneFragment mAddPhoneFragment;
+
+    public static void startIntent(Context context) {
+        Intent intent = new Intent(context, AddPhoneActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_phone);
+        if (mAddPhoneFragment == null) {
+            mAddPhoneFragment = AddPhoneFragment.newInstance();
+            addFragment(R.id.fragment_container, mAddPhoneFragment);
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof AddPhoneFragment) {
+            mAddPhoneFragment = (AddPhoneFragment) fragment;
+        }
+    }
+}

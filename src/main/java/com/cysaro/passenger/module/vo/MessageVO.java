@@ -1,0 +1,52 @@
+package com.cysaro.passenger.module.vo;
+
+import com.cysaro.passenger.data.entity.MessageEntity;
+
+public class MessageVO {
+
+    private String pic;
+    private String title;
+    private String content;
+    private String linkUrl;
+
+    public static MessageVO createFrom(MessageEntity entity) {
+        MessageVO vo = new MessageVO();
+        vo.pic = entity.getPic();
+        vo.title = entity.getTitle();
+        vo.content = entity.getContent();
+        vo.linkUrl = entity.getLinkUrl();
+        return vo;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
+    }
+}
