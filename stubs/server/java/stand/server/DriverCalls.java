@@ -26,6 +26,7 @@ class DriverCalls {
         routes.put("driver/end", DriverCalls::end);
         routes.put("push/poll", DriverCalls::poll);
         routes.put("admin/notice", r -> {
+            r.db.message(UserCalls.user(r).getString("uuid"), r.need("title"), r.need("message"), r.str("link"));
             r.db.push(UserCalls.user(r).getString("uuid"), 103, null, r.need("title"), r.need("message"));
             return "已推送";
         });

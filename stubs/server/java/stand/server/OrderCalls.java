@@ -206,6 +206,7 @@ class OrderCalls {
         Double fee = cancelFee(o);
         o.put("cancelReason", r.str("reason"));
         o.put("cancelFare", fee);
+        o.put("actualFare", fee);
         if (fee != null) o.put("totalFare", fee);
         close(o, 5, fee == null ? 710 : 720);
         return fee == null ? "订单已取消" : "订单已取消，需支付取消费" + fee + "元";

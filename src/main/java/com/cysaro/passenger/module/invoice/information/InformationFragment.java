@@ -17,6 +17,7 @@ import com.cysaro.passenger.module.invoice.history.HistoryActivity;
 import com.cysaro.passenger.module.vo.PassengerVO;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -68,7 +69,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
         mEtMobile = (EditText) mView.findViewById(R.id.et_mobile);
         mEtAddress = (EditText) mView.findViewById(R.id.et_address);
         ((TextView) mView.findViewById(R.id.tv_money)).setText(
-                getArguments().getDouble(KEY_MONEY) + getString(R.string.yuan));
+                String.format(Locale.CHINA, "%.2f", getArguments().getDouble(KEY_MONEY)) + getString(R.string.yuan));
         mView.findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
         return mView;
     }

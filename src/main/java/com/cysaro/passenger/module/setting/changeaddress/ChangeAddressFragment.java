@@ -85,11 +85,11 @@ public class ChangeAddressFragment extends BaseFragment implements ChangeAddress
 
     @Override
     public void setHomeAddress(AddressVO addressVO) {
-        mTvHomeAddress.setText(addressVO.getTitle());
+        mTvHomeAddress.setText(addressVO == null ? null : addressVO.getTitle());
     }
 
     @Override
     public void setCompanyAddress(AddressVO addressVO) {
-        mTvCompanyAddress.setText(addressVO.getTitle());
+        mTvCompanyAddress.setText(addressVO == null ? null : addressVO.getTitle());
     }
 }

@@ -1,0 +1,44 @@
+package com.cysaro.passenger.module.coupon;
+
+import static com.cysaro.passenger.module.AccountTestUtil.admin;
+import static com.cysaro.passenger.module.AccountTestUtil.count;
+import static com.cysaro.passenger.module.AccountTestUtil.waitFor;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.cysaro.passenger.R;
+import com.cysaro.passenger.module.AccountTestUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stand.server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    @Before
+    public void setUp() {
+        AccountTestUtil.startServerAndLogin();
+    }
+
+    @After
+    public void tearDown() {
+        Server.stop();
+    }
+
+    @Test
+    public void couponsPageThroughSecondPage() {
+        // 加上新人券共 11 张
+        admin("admin/coupon", "count=10");
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.x_recycler_view);
+        waitFor(() -> count(list) == 10);
+        AccountTestUtil.scrollToEnd(list);
+        waitFor(() -> count(list) == 11);
+    }
+}

@@ -1,0 +1,156 @@
+package com.cysaro.passenger.module.home.special;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cysaro.passenger.R;
+import com.cysaro.passenger.common.AppComponent;
+import com.cysaro.passenger.common.Application;
+import com.cysaro.passenger.data.entity.AddressEntity;
+import com.cysaro.passenger.data.entity.OrderEntity;
+import com.cysaro.passenger.data.params.SaveOrderParam;
+import com.cysaro.passenger.module.detail.OrderDetailActivity;
+import com.cysaro.passenger.service.socket.SocketService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+import stand.server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpecialBookingTest {
+
+    private HomeScreen mHome;
+    private AppComponent mApp;
+
+    @Before
+    public void setUp() {
+        mHome = HomeScreen.open();
+        mApp = Application.getAppComponent();
+    }
+
+    @After
+    public void tearDown() {
+        Server.stop();
+    }
+
+    /** Sets the destination as the address picker does and comes back to the estimate. */
+    private void bookTo(String title, double lat, double lng) {
+        mApp.addressRepository().setDestAddress(address(title, lat, lng));
+        mHome.returnHome();
+        mHome.waitForFare();
+    }
+
+    private void callCar() {
+        mHome.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
+        HomeScreen.waitFor(() -> mHome.shown(R.id.rl_waiting_lay));
+    }
+
+    @Test
+    public void estimateThenCallCreatesOrderAndWaits() {
+        bookTo("北京南站", 39.8652, 116.3786);
+        String fare = mHome.text(R.id.rl_confirm_lay, R.id.tv_cost);
+
+        callCar();
+        OrderEntity order = mApp.orderRepository()
+                .getDetail(null, mApp.homeUIManager().getCurrentOrderId()).toBlocking().first();
+        assertEquals("北京南站", order.getDestAddress());
+        assertTrue(order.getTotalFare() > 0);
+        double paid = order.getTotalFare() - (order.getCouponFare() == null ? 0 : order.getCouponFare());
+        assertEquals("约" + String.format(Locale.CHINA, "%.01f", paid) + "元", fare);
+    }
+
+    @Test
+    public void driverAcceptOpensOrderDetail() throws Exception {
+        ServiceController<SocketService> socket = Robolectric.buildService(SocketService.class).create();
+        try {
+            bookTo("北京南站", 39.8652, 116.3786);
+            callCar();
+            HomeScreen.driver("accept", mApp.homeUIManager().getCurrentOrderId());
+            HomeScreen.waitFor(() -> shadowOf(mHome.activity).peekNextStartedActivity() != null);
+            assertEquals(OrderDetailActivity.class.getName(),
+                    shadowOf(mHome.activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            socket.destroy();
+        }
+    }
+
+    @Test
+    public void cancelWhileWaitingReturnsHome() {
+        bookTo("北京南站", 39.8652, 116.3786);
+        callCar();
+        String orderId = mApp.homeUIManager().getCurrentOrderId();
+        mHome.click(R.id.rl_waiting_lay, R.id.tv_cancel_order);
+        clickDialogButton("不等了");
+        HomeScreen.waitFor(() -> mHome.shown(R.id.rl_home_lay));
+        mApp.orderRepository().refreshOrder(orderId);
+        assertEquals(5, (int) mApp.orderRepository().getDetail(null, orderId).toBlocking().first().getMainStatus());
+    }
+
+    @Test
+    public void refusedOrderShowsServerMessage() {
+        mApp.orderRepository().createSepcialOrder(SaveOrderParam.createFrom(address("国贸大厦", 39.90872, 116.46074),
+                address("北京站", 39.90284, 116.42716), false, 0, 0, null, null, null, "level-1", 3.0, 15.0,
+                "110105", 10, 116.46, 39.91, 15.0, null, null)).toBlocking().first();
+        bookTo("北京南站", 39.8652, 116.3786);
+        mHome.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
+        HomeScreen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您有一个未完成的订单"));
+        assertTrue(mHome.shown(R.id.rl_confirm_lay));
+    }
+
+    private static void clickDialogButton(String label) {
+        HomeScreen.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = find(dialog.getWindow().getDecorView(), label);
+        button.performClick();
+        HomeScreen.idle(100);
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return out.toString();
+    }
+
+    static AddressEntity address(String title, double lat, double lng) {
+        AddressEntity a = new AddressEntity();
+        a.setAddressTitle(title);
+        a.setAddress(title);
+        a.setCity("北京市");
+        a.setAdCode("110105");
+        a.setLat(lat);
+        a.setLng(lng);
+        return a;
+    }
+}

@@ -1,0 +1,63 @@
+package com.cysaro.passenger.module.passenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.cysaro.passenger.R;
+import com.cysaro.passenger.common.AppComponent;
+import com.cysaro.passenger.common.Application;
+import com.cysaro.passenger.data.entity.AddressEntity;
+import com.cysaro.passenger.data.entity.PassengerEntity;
+import com.cysaro.passenger.module.AccountTestUtil;
+import com.cysaro.passenger.module.home.special.HomeScreen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import stand.server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PassActivityTest {
+
+    @After
+    public void tearDown() {
+        Server.stop();
+    }
+
+    @Test
+    public void chosenRiderIsSentWithTheOrder() {
+        HomeScreen home = HomeScreen.open();
+        AppComponent app = Application.getAppComponent();
+        AddressEntity dest = new AddressEntity();
+        dest.setAddressTitle("北京南站");
+        dest.setCity("北京市");
+        dest.setAdCode("110106");
+        dest.setLat(39.8652);
+        dest.setLng(116.3786);
+        app.addressRepository().setDestAddress(dest);
+        home.returnHome();
+        home.waitForFare();
+
+        home.click(R.id.rl_confirm_lay, R.id.ll_confirm_person);
+        PassActivity pass = home.started(PassActivity.class);
+        ((EditText) pass.findViewById(R.id.et_passenger)).setText("张三");
+        ((EditText) pass.findViewById(R.id.et_mobile)).setText("13900001234");
+        AccountTestUtil.click(pass.findViewById(R.id.tx_head_right));
+        assertTrue(pass.isFinishing());
+
+        home.returnHome();
+        assertEquals("张三", home.text(R.id.rl_confirm_lay, R.id.tv_confirm_person));
+        home.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
+        HomeScreen.waitFor(() -> home.shown(R.id.rl_waiting_lay));
+        PassengerEntity rider = app.orderRepository()
+                .getDetail(null, app.homeUIManager().getCurrentOrderId()).toBlocking().first().getPassenger();
+        assertEquals("张三", rider.getName());
+        assertEquals("13900001234", rider.getMobile());
+    }
+}
