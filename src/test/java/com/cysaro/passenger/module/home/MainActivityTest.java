@@ -12,16 +12,21 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.LatLng;
 import com.cysaro.passenger.R;
 import com.cysaro.passenger.common.AppComponent;
 import com.cysaro.passenger.common.Application;
+import com.cysaro.passenger.config.CarType;
+import com.cysaro.passenger.data.entity.CarEntity;
 import com.cysaro.passenger.data.user.UserRepository;
 import com.cysaro.passenger.module.launch.LaunchActivity;
 import com.cysaro.passenger.module.launch.LaunchAdActivity;
 import com.cysaro.passenger.module.login.LoginActivity;
 import com.cysaro.passenger.module.route.RouteActivity;
+import com.cysaro.passenger.module.vo.CarVO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -104,6 +112,32 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(main, R.id.tv_menu_trip);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void carsAroundTheLocationAppearOnTheMap() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AMap map = ((MapView) main.findViewById(R.id.map_view)).getMap();
+        Field field = AMap.class.getDeclaredField("mMarkers"); // the stand-in's markers
+        field.setAccessible(true);
+        List<Marker> markers = (List<Marker>) field.get(map);
+        TreeSet<String> cars = new TreeSet<>();
+        waitFor(() -> {
+            for (Marker marker : markers) {
+                if (marker.getObject() instanceof CarVO) {
+                    cars.add(((CarVO) marker.getObject()).getCarId());
+                    assertEquals(39.90872, marker.getPosition().latitude, 0.008);
+                    assertEquals(116.46074, marker.getPosition().longitude, 0.008);
+                }
+            }
+            return cars.isEmpty() ? null : cars;
+        });
+        TreeSet<String> served = new TreeSet<>();
+        for (CarEntity car : Application.getAppComponent().addressRepository()
+                .around(CarType.SPECIAL, 116.46074, 39.90872).toBlocking().first()) {
+            served.add(car.getUuid());
+        }
+        assertEquals(served, cars);
     }
 
     private static void click(Activity activity, int id) {

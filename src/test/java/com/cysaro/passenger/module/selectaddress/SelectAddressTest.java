@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.cysaro.passenger.R;
 import com.cysaro.passenger.common.Application;
-import com.cysaro.passenger.config.AddressType;
 import com.cysaro.passenger.module.home.special.HomeScreen;
 
 import org.junit.After;
@@ -32,9 +31,7 @@ public class SelectAddressTest {
     @Before
     public void setUp() {
         mHome = HomeScreen.open();
-        // As the destination row starts it (the row's click also reports to Umeng, whose jar the
-        // test JVM cannot verify).
-        SelectAddressActivity.startIntent(mHome.activity, AddressType.DESTINATION, "北京市");
+        mHome.click(R.id.rl_home_lay, R.id.tv_home_dest_address);
         mPicker = mHome.started(SelectAddressActivity.class);
         mList = (RecyclerView) mPicker.findViewById(R.id.rv_address);
     }

@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cysaro.passenger.R;
+import com.cysaro.passenger.api.ApiConfig;
 import com.cysaro.passenger.common.Application;
 import com.cysaro.passenger.module.AccountTestUtil;
 import com.cysaro.passenger.module.login.LoginActivity;
+import com.cysaro.passenger.module.web.H5Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +57,15 @@ public class SettingTest {
                 && !Application.getAppComponent().userRepository().isLogin());
 
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyLinkOpensItsPage() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(activity.findViewById(R.id.ll_privacy));
+        H5Activity page = Robolectric.buildActivity(H5Activity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(ApiConfig.getHost() + "/h5/privacy", shadowOf((WebView) page.findViewById(R.id.wv_h5)).getLastLoadedUrl());
+        assertEquals(page.getString(R.string.privacy), ((TextView) page.findViewById(R.id.tv_h5_title)).getText().toString());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,10 +16,9 @@ import com.cysaro.passenger.api.ApiConfig;
 import com.cysaro.passenger.common.AppComponent;
 import com.cysaro.passenger.common.Application;
 import com.cysaro.passenger.data.entity.BusinessEntity;
-import com.cysaro.passenger.event.MapEvent;
+import com.cysaro.passenger.module.home.MainActivity;
 import com.cysaro.passenger.module.launch.LaunchActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,10 +36,10 @@ import stand.server.Server;
 public class HomeScreen {
     public static final String PHONE = "13800138001";
 
-    public final ActivityController<FragmentActivity> controller;
-    public final FragmentActivity activity;
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
 
-    /** Starts the server, logs in, stores the open cities as launch does and opens the panel. */
+    /** Starts the server, logs in, stores the open cities as launch does and opens home. */
     public static HomeScreen open() {
         System.setProperty("passenger.api.host", "http://localhost:" + Server.start(0));
         AppComponent app = Application.getAppComponent();
@@ -51,18 +49,13 @@ public class HomeScreen {
         app.sp().putList(LaunchActivity.OPEN_CITY_LIST, JSON.parseArray(cities, BusinessEntity.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
-        return new HomeScreen(Robolectric.buildActivity(FragmentActivity.class).setup());
+        return new HomeScreen(Robolectric.buildActivity(MainActivity.class).setup());
     }
 
-    private HomeScreen(ActivityController<FragmentActivity> controller) {
+    private HomeScreen(ActivityController<MainActivity> controller) {
         this.controller = controller;
         activity = controller.get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, SpecialHomeFragment.newInstance()).commitNow();
-        // The map reports where its camera settles; the panel geocodes that point as the origin.
-        waitFor(() -> Application.getAppComponent().homeUIManager().getOriginAddressVO() != null);
-        EventBus.getDefault().post(new MapEvent(1001,
-                Application.getAppComponent().homeUIManager().getOriginAddressVO().getLatlng()));
+        // The map centres on the stand-in's location; the panel shows that point, geocoded, as the origin.
         waitFor(() -> text(R.id.rl_home_lay, R.id.tv_home_origin_address).endsWith("国贸大厦"));
     }
 
