@@ -11,16 +11,10 @@ import android.os.Bundle;
 
 public class Tencent {
 
-    public static final int ERROR_QQ_NOT_INSTALLED = -6;
-
-    private final String appId;
-
-    private Tencent(String appId) {
-        this.appId = appId;
-    }
+    private static final int ERROR_QQ_NOT_INSTALLED = -6;
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
@@ -33,7 +27,7 @@ public class Tencent {
 
     private void notInstalled(IUiListener listener) {
         if (listener != null) {
-            listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", appId));
+            listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed"));
         }
     }
 }

@@ -164,9 +164,9 @@ class CommonCalls {
         return out;
     }
 
-    /** The contact that "contactUuid" (or "uuid") names among the passenger's, or null. */
+    /** The contact that "uuid" names among the passenger's, or null. */
     private static JSONObject contact(Req r) {
-        String uuid = r.str("contactUuid") != null ? r.str("contactUuid") : r.str("uuid");
+        String uuid = r.str("uuid");
         for (JSONObject c : r.db.list("contact", r.uid())) if (c.getString("uuid").equals(uuid)) return c;
         return null;
     }

@@ -26,8 +26,9 @@ class DriverCalls {
         routes.put("driver/end", DriverCalls::end);
         routes.put("push/poll", DriverCalls::poll);
         routes.put("admin/notice", r -> {
-            r.db.message(UserCalls.user(r).getString("uuid"), r.need("title"), r.need("message"), r.str("link"));
-            r.db.push(UserCalls.user(r).getString("uuid"), 103, null, r.need("title"), r.need("message"));
+            String uid = UserCalls.user(r).getString("uuid");
+            r.db.message(uid, r.need("title"), r.need("message"), r.str("link"));
+            r.db.push(uid, 103, null, r.need("title"), r.need("message"));
             return "已推送";
         });
         routes.put("admin/balance", DriverCalls::credit);
@@ -89,7 +90,6 @@ class DriverCalls {
         o.put("driverUuid", pick.getString("uuid"));
         o.put("mainStatus", 2);
         o.put("subStatus", o.getIntValue("typeTime") == 2 ? 200 : 210);
-        o.put("acceptTime", System.currentTimeMillis());
         String uid = o.getString("passengerUuid");
         db.message(uid, "司机已接单", pick.getString("name") + "（" + pick.getString("plateNumber") + "）已接单，正在赶来。", null);
         db.push(uid, 101, o.getString("uuid"), "司机已接单", null);
@@ -127,7 +127,6 @@ class DriverCalls {
         o.put("actualFare", OrderCalls.round(Math.max(0, total - couponFare)));
         o.put("serviceFare", total);
         o.put("waitDuration", OrderCalls.waitMinutes(o));
-        o.put("realTrip", km);
         OrderCalls.close(o, 3, 500);
         db.message(uid, "行程已结束", "本次行程费用" + o.get("actualFare") + "元，请尽快支付。", null);
         return OrderCalls.view(db, o);

@@ -1,5 +1,5 @@
 // Stands in for the app's server: car levels and their fare rules, valuation, orders and their states,
-// cancel with its fee, recall, rental packages, the trip list, evaluation and complaints.
+// cancel with its fee, recall, rental packages, the trip list and complaints.
 package stand.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -40,7 +40,6 @@ class OrderCalls {
         routes.put("order/list", OrderCalls::list);
         routes.put("order/driver", r -> DriverCalls.driver(r.db, r.need("driverUuid")));
         routes.put("order/waitFare", OrderCalls::waitFare);
-        routes.put("order/evaluate", OrderCalls::evaluate);
         routes.put("order/complaint", OrderCalls::complaint);
         routes.put("order/complaintStatus", r -> {
             JSONObject c = mine(r).getJSONObject("complaint");
@@ -78,8 +77,7 @@ class OrderCalls {
     private static Object carLevels(Req r) {
         List<JSONObject> out = new ArrayList<>();
         for (Object[] l : LEVELS) {
-            out.add(obj("uuid", l[0], "name", l[1], "defaultLevel", out.isEmpty() ? 1 : 0,
-                    "startFare", l[2], "kmFare", l[3], "minuteFare", l[4]));
+            out.add(obj("uuid", l[0], "name", l[1], "defaultLevel", out.isEmpty() ? 1 : 0));
         }
         return out;
     }
@@ -104,9 +102,7 @@ class OrderCalls {
         Double couponMoney = coupon == null ? null : AccountCalls.couponValue(coupon, total);
         return obj("carModelsLevelUuid", level[0], "totalFare", total,
                 "couponMoney", couponMoney, "couponUuid", coupon == null ? null : coupon.getString("uuid"),
-                "actPaid", round(Math.max(0, total - (couponMoney == null ? 0 : couponMoney))), "differFare", null,
-                "startFare", level[2], "tripFare", round(km * (Double) level[3]), "timeFare", round(minutes * (Double) level[4]),
-                "planTrip", km, "planTime", minutes);
+                "actPaid", round(Math.max(0, total - (couponMoney == null ? 0 : couponMoney))), "differFare", null);
     }
 
     /** The passenger's order that is waiting or in service, if any. */
@@ -161,7 +157,6 @@ class OrderCalls {
     static void close(JSONObject o, int main, int sub) {
         o.put("mainStatus", main);
         o.put("subStatus", sub);
-        o.put("endTime", System.currentTimeMillis());
     }
 
     private static Object cancelWaiting(Req r, String reason) {
@@ -205,7 +200,6 @@ class OrderCalls {
         JSONObject o = mine(r);
         Double fee = cancelFee(o);
         o.put("cancelReason", r.str("reason"));
-        o.put("cancelFare", fee);
         o.put("actualFare", fee);
         if (fee != null) o.put("totalFare", fee);
         close(o, 5, fee == null ? 710 : 720);
@@ -237,17 +231,6 @@ class OrderCalls {
         JSONObject o = mine(r);
         double wait = waitFare(o);
         return obj("waitTime", waitMinutes(o), "waitFare", wait, "totalFare", round(o.getDoubleValue("totalFare") + wait));
-    }
-
-    private static Object evaluate(Req r) {
-        JSONObject o = mine(r);
-        if (o.getIntValue("mainStatus") != 4) throw new ApiError(20005, "行程未完成，暂不能评价");
-        if (o.get("comment") != null) throw new ApiError(20005, "您已评价过该行程");
-        int score = r.integer("score", 5);
-        if (score < 1 || score > 5) throw new ApiError(20005, "评分须为1到5星");
-        o.put("comment", obj("score", score, "content", r.str("content")));
-        o.put("subStatus", 610);
-        return "评价成功";
     }
 
     private static Object complaint(Req r) {

@@ -56,8 +56,7 @@ public class Req {
     }
 
     String token() {
-        String t = ex.getRequestHeaders().getFirst("token");
-        return t != null && !t.isEmpty() ? t : str("token");
+        return ex.getRequestHeaders().getFirst("token");
     }
 
     /** The logged-in passenger that the header token names; 401 when none. */

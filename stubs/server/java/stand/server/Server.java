@@ -83,8 +83,8 @@ public class Server {
     }
 
     /**
-     * For tests only: marks a trip that is to be paid, or a recharge order, as paid. No call of the
-     * server does this: its pay parameters leave everything unpaid.
+     * For tests only: marks a trip that is to be paid as paid. No call of the server does this: its pay
+     * parameters leave everything unpaid.
      */
     public static void markPaid(String uuid) {
         synchronized (sDb) {
@@ -94,17 +94,6 @@ public class Server {
                     if (c.getString("uuid").equals(o.getString("couponUuid"))) c.put("status", 2);
                 }
                 OrderCalls.close(o, 4, 600);
-            }
-            for (Map.Entry<String, java.util.List<JSONObject>> e : sDb.lists.entrySet()) {
-                if (!e.getKey().startsWith("recharge|")) continue;
-                for (JSONObject c : e.getValue()) {
-                    if (!c.getString("uuid").equals(uuid) || c.getIntValue("status") == 1) continue;
-                    c.put("status", 1);
-                    JSONObject user = null;
-                    for (JSONObject u : sDb.usersByPhone.values()) if (e.getKey().endsWith(u.getString("uuid"))) user = u;
-                    user.put("balance", OrderCalls.round(user.getDoubleValue("balance") + c.getDoubleValue("money")));
-                    AccountCalls.flow(sDb, user.getString("uuid"), "钱包充值", c.getDoubleValue("money"));
-                }
             }
         }
     }
@@ -137,43 +126,35 @@ public class Server {
                 return;
             }
             Call call = ROUTES.get(path);
-            JSONObject out = new JSONObject(true);
-            out.put("code", 200);
-            out.put("msg", "成功");
             if (call == null) {
-                throw new ApiError(404, "没有这个接口：" + path);
+                sendJson(ex, 404, "没有这个接口：" + path, null);
+                return;
             }
             Req req = new Req(ex, db);
+            int code = 200;
             try {
+                Object data;
                 synchronized (db) {
-                    out.put("data", call.run(req));
+                    data = call.run(req);
                 }
+                sendJson(ex, code, "成功", data);
             } catch (ApiError e) {
-                out.put("code", e.code);
-                out.put("msg", e.getMessage());
-                out.put("data", null);
+                sendJson(ex, code = e.code, e.getMessage(), null);
             }
-            if (!path.equals("push/poll")) log(path + " " + req.params + " -> " + out.getIntValue("code"));
-            sendJson(ex, out);
-        } catch (ApiError e) {
-            JSONObject out = new JSONObject(true);
-            out.put("code", e.code);
-            out.put("msg", e.getMessage());
-            out.put("data", null);
-            sendJson(ex, out);
+            if (!path.equals("push/poll")) log(path + " " + req.params + " -> " + code);
         } catch (InterruptedException e) {
             ex.close();
         } catch (Exception e) {
             log(path + " failed: " + e);
-            JSONObject out = new JSONObject(true);
-            out.put("code", 500);
-            out.put("msg", "服务器错误：" + e);
-            out.put("data", null);
-            sendJson(ex, out);
+            sendJson(ex, 500, "服务器错误：" + e, null);
         }
     }
 
-    private static void sendJson(HttpExchange ex, JSONObject out) throws IOException {
+    private static void sendJson(HttpExchange ex, int code, String msg, Object data) throws IOException {
+        JSONObject out = new JSONObject(true);
+        out.put("code", code);
+        out.put("msg", msg);
+        out.put("data", data);
         send(ex, 200, "application/json; charset=utf-8",
                 JSON.toJSONString(out, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
     }

@@ -26,10 +26,6 @@ public class BannerView extends ViewPager {
     private final List<AdFixedVO> mInfoList = new ArrayList<>();
     private OnImageClickListener mOnImageClickListener;
 
-    public BannerView(Context context) {
-        this(context, null);
-    }
-
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAdapter(new PagerAdapter() {

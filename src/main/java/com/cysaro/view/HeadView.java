@@ -17,10 +17,6 @@ import com.cysaro.passenger.R;
  */
 public class HeadView extends RelativeLayout {
 
-    public HeadView(Context context) {
-        this(context, null);
-    }
-
     public HeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_head, this, true);

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class LoadingButton extends AppCompatButton {
 
-    public LoadingButton(Context context) {
-        super(context);
-    }
-
     public LoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -23,10 +23,6 @@ public class NoticeView extends ViewFlipper {
 
     private OnNoticeClickListener mOnNoticeClickListener;
 
-    public NoticeView(Context context) {
-        this(context, null);
-    }
-
     public NoticeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);

@@ -8,8 +8,8 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
 
-    private int mErrorCode;
-    private String mErrorInfo = "success";
+    private final int mErrorCode = 0;
+    private final String mErrorInfo = "success";
     private String mAddress = "", mProvince = "", mCity = "", mDistrict = "", mRoad = "", mStreetNum = "", mAdCode = "";
 
     public AMapLocation(String provider) {
@@ -20,16 +20,8 @@ public class AMapLocation extends Location {
         return mErrorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        mErrorCode = errorCode;
-    }
-
     public String getErrorInfo() {
         return mErrorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        mErrorInfo = errorInfo;
     }
 
     public String getAddress() {

@@ -24,10 +24,6 @@ public class MapView extends FrameLayout {
     private final AMap mMap = new AMap(this);
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -85,11 +85,6 @@ public interface OrderApi {
     Observable<WaitEntity> getWaitFare(@Field("orderUuid") String orderUuid);
 
     @FormUrlEncoded
-    @POST("order/evaluate")
-    Observable<Object> evaluate(@Field("orderUuid") String orderUuid, @Field("score") int score,
-                                @Field("content") String content);
-
-    @FormUrlEncoded
     @POST("order/complaint")
     Observable<String> complaint(@Field("orderUuid") String orderUuid, @Field("content") String content);
 

@@ -21,10 +21,6 @@ public class BounceLoading extends View {
     private final ValueAnimator mAnimator = ValueAnimator.ofFloat(0f, DOT_COUNT);
     private float mPhase;
 
-    public BounceLoading(Context context) {
-        this(context, null);
-    }
-
     public BounceLoading(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setColor(ContextCompat.getColor(context, R.color.primary));

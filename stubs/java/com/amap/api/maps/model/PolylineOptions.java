@@ -20,13 +20,6 @@ public final class PolylineOptions {
         return this;
     }
 
-    public PolylineOptions addAll(Iterable<LatLng> points) {
-        for (LatLng point : points) {
-            mPoints.add(point);
-        }
-        return this;
-    }
-
     public PolylineOptions color(int color) {
         mColor = color;
         return this;

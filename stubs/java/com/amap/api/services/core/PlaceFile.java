@@ -26,11 +26,10 @@ public final class PlaceFile {
     private static List<Place> sPlaces;
 
     public static final class Place {
-        public final String id, name, address, province, city, district, township, adcode;
+        public final String name, address, province, city, district, township, adcode;
         public final double lat, lng;
 
-        Place(String id, JSONObject o) {
-            this.id = id;
+        Place(JSONObject o) {
             name = o.optString("name");
             address = o.optString("address");
             province = o.optString("province");
@@ -65,7 +64,7 @@ public final class PlaceFile {
                 JSONArray array = new JSONArray(out.toString("UTF-8"));
                 List<Place> places = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
-                    places.add(new Place("B00" + (1000 + i), array.getJSONObject(i)));
+                    places.add(new Place(array.getJSONObject(i)));
                 }
                 sPlaces = Collections.unmodifiableList(places);
             } catch (Exception e) {

@@ -6,21 +6,15 @@ package com.amap.api.services.core;
 
 public class PoiItem {
 
-    private final String mPoiId;
     private final LatLonPoint mPoint;
     private final String mTitle;
     private final String mSnippet;
     private String mProvinceName, mCityName, mAdName, mAdCode;
 
-    public PoiItem(String id, LatLonPoint point, String title, String snippet) {
-        mPoiId = id;
+    public PoiItem(LatLonPoint point, String title, String snippet) {
         mPoint = point;
         mTitle = title;
         mSnippet = snippet;
-    }
-
-    public String getPoiId() {
-        return mPoiId;
     }
 
     public LatLonPoint getLatLonPoint() {

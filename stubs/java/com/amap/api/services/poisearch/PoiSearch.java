@@ -83,7 +83,7 @@ public class PoiSearch {
                     if ((place.name.contains(keyword) || place.address.contains(keyword))
                             && (!mQuery.mCityLimit || place.inCity(mQuery.mCity))
                             && skip-- <= 0 && pois.size() < mQuery.mPageSize) {
-                        PoiItem item = new PoiItem(place.id, new LatLonPoint(place.lat, place.lng), place.name, place.address);
+                        PoiItem item = new PoiItem(new LatLonPoint(place.lat, place.lng), place.name, place.address);
                         item.setProvinceName(place.province);
                         item.setCityName(place.city);
                         item.setAdName(place.district);

@@ -22,7 +22,7 @@ import java.util.List;
 public class RouteSearch {
 
     /** Town driving speed of the stand-in, metres per second (30 km/h). */
-    public static final float SPEED = 30 / 3.6f;
+    private static final float SPEED = 30 / 3.6f;
 
     public interface OnRouteSearchListener {
         void onBusRouteSearched(BusRouteResult result, int rCode);

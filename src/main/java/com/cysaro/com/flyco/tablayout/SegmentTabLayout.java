@@ -18,10 +18,6 @@ public class SegmentTabLayout extends LinearLayout {
     private int mCurrentTab;
     private OnTabSelectListener mListener;
 
-    public SegmentTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -4,22 +4,12 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * 订单详情页的状态：当前订单号
+ * 订单详情页的状态
  */
 @Singleton
 public class DetailUIManager {
 
-    private String mCurrentOrderId;
-
     @Inject
     public DetailUIManager() {
-    }
-
-    public String getCurrentOrderId() {
-        return mCurrentOrderId;
-    }
-
-    public void setCurrentOrderId(String orderId) {
-        mCurrentOrderId = orderId;
     }
 }

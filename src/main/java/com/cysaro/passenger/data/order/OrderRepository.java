@@ -114,10 +114,6 @@ public class OrderRepository {
         return mOrderApi.getWaitFare(orderId);
     }
 
-    public Observable<Object> evaluate(String orderId, int score, String content) {
-        return mOrderApi.evaluate(orderId, score, content).doOnNext(o -> refreshOrder(orderId));
-    }
-
     public Observable<String> complaint(String orderId, String content) {
         return mOrderApi.complaint(orderId, content);
     }

@@ -92,215 +92,107 @@ public class SaveOrderParam {
         return originAddress;
     }
 
-    public void setOriginAddress(String originAddress) {
-        this.originAddress = originAddress;
-    }
-
     public String getOriginDetailAddress() {
         return originDetailAddress;
-    }
-
-    public void setOriginDetailAddress(String originDetailAddress) {
-        this.originDetailAddress = originDetailAddress;
     }
 
     public double getOriginLat() {
         return originLat;
     }
 
-    public void setOriginLat(double originLat) {
-        this.originLat = originLat;
-    }
-
     public double getOriginLng() {
         return originLng;
-    }
-
-    public void setOriginLng(double originLng) {
-        this.originLng = originLng;
     }
 
     public String getOriginCity() {
         return originCity;
     }
 
-    public void setOriginCity(String originCity) {
-        this.originCity = originCity;
-    }
-
     public String getDestAddress() {
         return destAddress;
-    }
-
-    public void setDestAddress(String destAddress) {
-        this.destAddress = destAddress;
     }
 
     public String getDestDetailAddress() {
         return destDetailAddress;
     }
 
-    public void setDestDetailAddress(String destDetailAddress) {
-        this.destDetailAddress = destDetailAddress;
-    }
-
     public Double getDestLat() {
         return destLat;
-    }
-
-    public void setDestLat(Double destLat) {
-        this.destLat = destLat;
     }
 
     public Double getDestLng() {
         return destLng;
     }
 
-    public void setDestLng(Double destLng) {
-        this.destLng = destLng;
-    }
-
     public String getDestCity() {
         return destCity;
-    }
-
-    public void setDestCity(String destCity) {
-        this.destCity = destCity;
     }
 
     public int getTypeTime() {
         return typeTime;
     }
 
-    public void setTypeTime(int typeTime) {
-        this.typeTime = typeTime;
-    }
-
     public long getDepartTime() {
         return departTime;
-    }
-
-    public void setDepartTime(long departTime) {
-        this.departTime = departTime;
     }
 
     public int getSureCharge() {
         return sureCharge;
     }
 
-    public void setSureCharge(int sureCharge) {
-        this.sureCharge = sureCharge;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public String getPassengerName() {
         return passengerName;
     }
 
-    public void setPassengerName(String passengerName) {
-        this.passengerName = passengerName;
-    }
-
     public String getPassengerMobile() {
         return passengerMobile;
-    }
-
-    public void setPassengerMobile(String passengerMobile) {
-        this.passengerMobile = passengerMobile;
     }
 
     public String getLevelUuid() {
         return levelUuid;
     }
 
-    public void setLevelUuid(String levelUuid) {
-        this.levelUuid = levelUuid;
-    }
-
     public String getFareRuleUuid() {
         return fareRuleUuid;
-    }
-
-    public void setFareRuleUuid(String fareRuleUuid) {
-        this.fareRuleUuid = fareRuleUuid;
     }
 
     public Double getPlanTrip() {
         return planTrip;
     }
 
-    public void setPlanTrip(Double planTrip) {
-        this.planTrip = planTrip;
-    }
-
     public Double getPlanFare() {
         return planFare;
-    }
-
-    public void setPlanFare(Double planFare) {
-        this.planFare = planFare;
     }
 
     public Integer getPlanTime() {
         return planTime;
     }
 
-    public void setPlanTime(Integer planTime) {
-        this.planTime = planTime;
-    }
-
     public Double getPlanTripFare() {
         return planTripFare;
-    }
-
-    public void setPlanTripFare(Double planTripFare) {
-        this.planTripFare = planTripFare;
     }
 
     public Double getPlanCouponFare() {
         return planCouponFare;
     }
 
-    public void setPlanCouponFare(Double planCouponFare) {
-        this.planCouponFare = planCouponFare;
-    }
-
     public String getAdCode() {
         return adCode;
-    }
-
-    public void setAdCode(String adCode) {
-        this.adCode = adCode;
     }
 
     public double getLng() {
         return lng;
     }
 
-    public void setLng(double lng) {
-        this.lng = lng;
-    }
-
     public double getLat() {
         return lat;
     }
 
-    public void setLat(double lat) {
-        this.lat = lat;
-    }
-
     public Integer getOrderType() {
         return orderType;
-    }
-
-    public void setOrderType(Integer orderType) {
-        this.orderType = orderType;
     }
 }

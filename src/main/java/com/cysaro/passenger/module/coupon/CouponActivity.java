@@ -20,7 +20,7 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_coupon);
+        setContentView(R.layout.activity_fragment);
         if (mCouponFragment == null) {
             mCouponFragment = CouponFragment.newInstance();
             addFragment(R.id.fragment_container, mCouponFragment);

@@ -48,7 +48,7 @@ public class CouponFragment extends BaseFragment implements CouponContract.View 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_coupon, container, false);
+        mView = inflater.inflate(R.layout.fragment_details, container, false);
         ButterKnife.bind(this, mView);
         mAdapter = new CouponAdapter(getContext());
         mXRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -20,7 +20,7 @@ public class DetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_details);
+        setContentView(R.layout.activity_fragment);
         if (mDetailsFragment == null) {
             mDetailsFragment = DetailsFragment.newInstance();
             addFragment(R.id.fragment_container, mDetailsFragment);

@@ -20,7 +20,6 @@ public class NeedHelpPresenter extends BasePresenter implements NeedHelpContract
     private final NeedHelpContract.View mView;
     private final TagRepository mTagRepository;
     private final OrderRepository mOrderRepository;
-    private final AddressRepository mAddressRepository;
 
     @Inject
     public NeedHelpPresenter(NeedHelpContract.View view, TagRepository tagRepository,
@@ -28,16 +27,10 @@ public class NeedHelpPresenter extends BasePresenter implements NeedHelpContract
         mView = view;
         mTagRepository = tagRepository;
         mOrderRepository = orderRepository;
-        mAddressRepository = addressRepository;
     }
 
     @Override
     public void subscribe() {
-    }
-
-    @Override
-    public void unsubscribe() {
-        super.unsubscribe();
     }
 
     @Override

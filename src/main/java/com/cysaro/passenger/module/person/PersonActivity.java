@@ -28,7 +28,7 @@ public class PersonActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_person);
+        setContentView(R.layout.activity_fragment);
         if (mPersonFragment == null) {
             mPersonFragment = PersonFragment.newInstance();
             addFragment(R.id.fragment_container, mPersonFragment);

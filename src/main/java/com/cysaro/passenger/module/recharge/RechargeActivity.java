@@ -20,7 +20,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_recharge);
+        setContentView(R.layout.activity_fragment);
         if (mRechargeFragment == null) {
             mRechargeFragment = RechargeFragment.newInstance();
             addFragment(R.id.fragment_container, mRechargeFragment);

@@ -31,9 +31,4 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
                 .doAfterTerminate(mView::hideLoadingView)
                 .subscribe(mView::setRoute, ex -> showNetworkError(ex, R.string.network_error, mView)));
     }
-
-    @Override
-    public void unsubscribe() {
-        super.unsubscribe();
-    }
 }

@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,8 +43,6 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
 
     @BindView(R.id.tv_city)
     TextView mTvCity;
-    @BindView(R.id.et_search)
-    EditText mEtSearch;
     @BindView(R.id.ll_common_address)
     LinearLayout mLlCommonAddress;
     @BindView(R.id.tv_home)

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,8 +44,7 @@ public class SelectAddressFragment_ViewBinding<T extends SelectAddressFragment> 
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onKeywordChanged'");
-    target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "method 'onKeywordChanged'");
     etSearchView = view;
     etSearchTextWatcher = new TextWatcher() {
       @Override
@@ -100,7 +98,6 @@ public class SelectAddressFragment_ViewBinding<T extends SelectAddressFragment> 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mTvCity = null;
-    target.mEtSearch = null;
     target.mLlCommonAddress = null;
     target.mTvHome = null;
     target.mTvCompany = null;

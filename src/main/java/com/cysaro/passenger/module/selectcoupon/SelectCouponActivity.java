@@ -25,7 +25,7 @@ public class SelectCouponActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_coupon);
+        setContentView(R.layout.activity_fragment);
         if (mSelectCouponFragment == null) {
             CarType carType = (CarType) getIntent().getSerializableExtra(KEY_CAR_TYPE);
             double totalFare = getIntent().getDoubleExtra(KEY_TOTAL_FARE, 0);

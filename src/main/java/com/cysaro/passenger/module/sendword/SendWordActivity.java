@@ -27,7 +27,7 @@ public class SendWordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_city);
+        setContentView(R.layout.activity_fragment);
         if (mSendWordFragment == null) {
             mSendWordFragment = SendWordFragment.newInstance((CarType) getIntent().getSerializableExtra(KEY_CAR_TYPE));
             addFragment(R.id.fragment_container, mSendWordFragment);

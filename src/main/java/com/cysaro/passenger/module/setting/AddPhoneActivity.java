@@ -20,7 +20,7 @@ public class AddPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_add_phone);
+        setContentView(R.layout.activity_fragment);
         if (mAddPhoneFragment == null) {
             mAddPhoneFragment = AddPhoneFragment.newInstance();
             addFragment(R.id.fragment_container, mAddPhoneFragment);

@@ -20,7 +20,7 @@ public class CallPoliceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_call_police);
+        setContentView(R.layout.activity_fragment);
         if (mCallPoliceFragment == null) {
             mCallPoliceFragment = CallPoliceFragment.newInstance();
             addFragment(R.id.fragment_container, mCallPoliceFragment);

@@ -28,7 +28,7 @@ public class PhoneDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_phone_detail);
+        setContentView(R.layout.activity_fragment);
         if (mPhoneDetailFragment == null) {
             mPhoneDetailFragment = PhoneDetailFragment.newInstance(getIntent().getIntExtra(KEY_TYPE, 0),
                     (PassengerContactBean) getIntent().getSerializableExtra(KEY_BEAN));

@@ -34,11 +34,6 @@ public class PhoneDetailPresenter extends BasePresenter implements PhoneDetailCo
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
-    }
-
-    @Override
     public void addOrUpdatePassengerContact(HashMap<String, String> hashMap) {
         mSubscriptions.add(safeContactSource.addOrUpdatePassengerContact(hashMap)
                 .compose(RxUtil.applySchedulers())

@@ -20,7 +20,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_setting);
+        setContentView(R.layout.activity_fragment);
         if (mSettingFragment == null) {
             mSettingFragment = SettingFragment.newInstance();
             addFragment(R.id.fragment_container, mSettingFragment);

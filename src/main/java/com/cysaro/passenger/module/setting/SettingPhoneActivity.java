@@ -20,7 +20,7 @@ public class SettingPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_setting_phone);
+        setContentView(R.layout.activity_fragment);
         if (mSettingPhoneFragment == null) {
             mSettingPhoneFragment = SettingPhoneFragment.newInstance();
             addFragment(R.id.fragment_container, mSettingPhoneFragment);

@@ -28,11 +28,6 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
-    }
-
-    @Override
     public void logout() {
         // 服务端退出失败时本地登录也已清除，同样按退出成功处理
         mSubscriptions.add(userRepository.logout()

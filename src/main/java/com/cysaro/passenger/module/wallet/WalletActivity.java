@@ -20,7 +20,7 @@ public class WalletActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_wallet);
+        setContentView(R.layout.activity_fragment);
         if (mWalletFragment == null) {
             mWalletFragment = WalletFragment.newInstance();
             addFragment(R.id.fragment_container, mWalletFragment);

@@ -30,9 +30,4 @@ public class WalletPresenter extends BasePresenter implements WalletContract.Pre
                 .subscribe(walletVO -> mView.setWallet(walletVO),
                         throwable -> showNetworkError(throwable, R.string.network_error, mView)));
     }
-
-    @Override
-    public void unsubscribe() {
-        super.unsubscribe();
-    }
 }

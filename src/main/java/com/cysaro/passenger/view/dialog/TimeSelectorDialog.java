@@ -34,6 +34,7 @@ public class TimeSelectorDialog extends Dialog {
         long earliest = System.currentTimeMillis() + EARLIEST_MINUTES * 60 * 1000L;
         Calendar initial = Calendar.getInstance();
         initial.setTimeInMillis(Math.max(initialTime, earliest));
+        initial.add(Calendar.MINUTE, 9);
         mToday.set(Calendar.HOUR_OF_DAY, 0);
         mToday.set(Calendar.MINUTE, 0);
         mToday.set(Calendar.SECOND, 0);
@@ -41,7 +42,7 @@ public class TimeSelectorDialog extends Dialog {
         int day = (int) ((initial.getTimeInMillis() - mToday.getTimeInMillis()) / (24 * 3600 * 1000L));
         mDay.setValue(Math.min(day, mDay.getMaxValue()));
         mHour.setValue(initial.get(Calendar.HOUR_OF_DAY));
-        mMinute.setValue((initial.get(Calendar.MINUTE) + 9) / 10 % 6);
+        mMinute.setValue(initial.get(Calendar.MINUTE) / 10);
 
         findViewById(R.id.tv_time_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.tv_time_confirm).setOnClickListener(v -> {

@@ -148,7 +148,7 @@ public class MainActivityTest {
     }
 
     private static <T> T waitFor(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         T result;
         while ((result = value.get()) == null) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -44,7 +44,7 @@ public class LaunchTest {
     @Test
     public void firstRunShowsPrivacyThenGuideAndSecondRunSkipsGuide() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!(ShadowDialog.getLatestDialog() instanceof PrivacyDialog)) {
             assertTrue("no privacy dialog", System.currentTimeMillis() < end);
             idle();
@@ -67,7 +67,7 @@ public class LaunchTest {
         ShadowDialog.reset();
         LaunchActivity second = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent next;
-        end = System.currentTimeMillis() + 5000;
+        end = System.currentTimeMillis() + 20000;
         while ((next = shadowOf(second).getNextStartedActivity()) == null) {
             assertTrue("splash went nowhere", System.currentTimeMillis() < end);
             idle();

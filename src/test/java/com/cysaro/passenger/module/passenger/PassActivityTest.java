@@ -52,7 +52,7 @@ public class PassActivityTest {
         assertTrue(pass.isFinishing());
 
         home.returnHome();
-        assertEquals("张三", home.text(R.id.rl_confirm_lay, R.id.tv_confirm_person));
+        HomeScreen.waitFor(() -> "张三".equals(home.text(R.id.rl_confirm_lay, R.id.tv_confirm_person)));
         home.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
         HomeScreen.waitFor(() -> home.shown(R.id.rl_waiting_lay));
         PassengerEntity rider = app.orderRepository()

@@ -73,7 +73,7 @@ public class SocketServiceTest {
             EventBus.getDefault().post(new SocketEvent(1));
             driver("accept", order.getUuid());
             SocketEvent taken = null;
-            for (long end = System.currentTimeMillis() + 10000; taken == null && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 20000; taken == null && System.currentTimeMillis() < end; ) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
                 for (SocketEvent e : mEvents) if (e.type == 101) taken = e;

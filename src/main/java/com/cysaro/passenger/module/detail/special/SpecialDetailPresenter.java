@@ -33,7 +33,6 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     private static final int REFRESH_SECONDS = 10;
 
     private final SpecialDetailContract.View mView;
-    private final DetailUIManager mDetailUIManager;
     private final OrderRepository mOrderRepository;
     private final AMapManager mAMapManager;
 
@@ -47,7 +46,6 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                                   TagRepository tagRepository, ConfigRepository configRepository,
                                   AMapManager aMapManager) {
         mView = view;
-        mDetailUIManager = detailUIManager;
         mOrderRepository = orderRepository;
         mAMapManager = aMapManager;
     }
@@ -56,7 +54,6 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     public void setOrder(CarType carType, String orderId) {
         mCarType = carType;
         mOrderId = orderId;
-        mDetailUIManager.setCurrentOrderId(orderId);
     }
 
     @Override
@@ -69,11 +66,6 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                 .map(OrderVO::createFrom)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(this::showOrder, ex -> showNetworkError(ex, R.string.network_error, mView)));
-    }
-
-    @Override
-    public void unsubscribe() {
-        super.unsubscribe();
     }
 
     private void showOrder(OrderVO vo) {

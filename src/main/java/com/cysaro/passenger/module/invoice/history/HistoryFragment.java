@@ -48,7 +48,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_history, container, false);
+        mView = inflater.inflate(R.layout.fragment_message, container, false);
         mLlEmpty = mView.findViewById(R.id.ll_empty);
         mXRecyclerView = (XRecyclerView) mView.findViewById(R.id.x_recycler_view);
         mAdapter = new HistoryAdapter(getContext());

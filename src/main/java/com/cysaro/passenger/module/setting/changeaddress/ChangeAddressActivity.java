@@ -22,7 +22,7 @@ public class ChangeAddressActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_city);
+        setContentView(R.layout.activity_fragment);
         if (mChangeAddressFragment == null) {
             mChangeAddressFragment = new ChangeAddressFragment();
             addFragment(R.id.fragment_container, mChangeAddressFragment);

@@ -110,8 +110,9 @@ public class SpecialBookingTest {
                 "110105", 10, 116.46, 39.91, 15.0, null, null)).toBlocking().first();
         bookTo("北京南站", 39.8652, 116.3786);
         mHome.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
-        HomeScreen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您有一个未完成的订单"));
+        // The loading dialog shows first; the refusal comes in a dialog of its own.
+        HomeScreen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您有一个未完成的订单"));
         assertTrue(mHome.shown(R.id.rl_confirm_lay));
     }
 
