@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,14 +33,14 @@ import stand.server.Server;
  * Starts the app as a phone does: Robolectric creates the Application from the manifest and this
  * launches the activity of the MAIN/LAUNCHER intent, then follows each screen the app opens, printing
  * its visible texts and writing a screenshot to target/screenshots. A first run agrees to the privacy
- * dialog as a user would. The server stand-in is started in-process unless -Dpassenger.api.host names
+ * dialog and pages through the guide as a user would. The server stand-in is started in-process unless -Dpassenger.api.host names
  * a running one. Run it with: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    private static final int MAX_SCREENS = 4;
+    private static final int MAX_SCREENS = 3;
 
     @Test
     public void start() throws Exception {
@@ -63,6 +64,13 @@ public class StartApp {
                     next = settle(activity);
                 }
                 ShadowDialog.reset();
+            }
+            ViewPager guide = (ViewPager) activity.findViewById(R.id.vp_guide);
+            if (next == null && guide != null) {
+                guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
+                shadowOf(Looper.getMainLooper()).idle();
+                guide.findViewById(R.id.tv_guide_btn).performClick();
+                next = settle(activity);
             }
             intent = next;
         }
