@@ -201,6 +201,9 @@ class OrderCalls {
         Double fee = cancelFee(o);
         o.put("cancelReason", r.str("reason"));
         o.put("actualFare", fee);
+        // No coupon pays a cancel fee.
+        o.put("couponFare", null);
+        o.put("couponUuid", null);
         if (fee != null) o.put("totalFare", fee);
         close(o, 5, fee == null ? 710 : 720);
         return fee == null ? "订单已取消" : "订单已取消，需支付取消费" + fee + "元";
@@ -236,8 +239,9 @@ class OrderCalls {
     private static Object complaint(Req r) {
         JSONObject o = mine(r);
         if (o.get("complaint") != null) throw new ApiError(20006, "该订单已投诉，请等待处理");
-        o.put("complaint", obj("status", 1, "contents", r.need("content"), "result", null));
+        String contents = r.need("content");
+        o.put("complaint", obj("status", 1, "contents", contents, "result", null));
         r.db.message(r.uid(), "投诉已受理", "您对订单的投诉已提交，客服将尽快处理。", null);
-        return "投诉已提交";
+        return contents;
     }
 }

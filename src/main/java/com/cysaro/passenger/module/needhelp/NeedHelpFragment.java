@@ -253,11 +253,12 @@ public class NeedHelpFragment extends BaseFragment implements NeedHelpContract.V
 
     @Override
     public void complaintSuccess(String s) {
-        // Switches to the processing panel showing the given text and hides commit, so it cannot
-        // be tapped again from this view.
+        // Switches to the processing panel showing the given text, as status 1 does, and hides
+        // commit, so it cannot be tapped again from this view.
         recyclerView.setVisibility(View.GONE);
         llProcessing.setVisibility(View.VISIBLE);
         tvComplaint.setText(s);
+        tvProcessing.setText(getString(R.string.complain_status_do));
         btnCommit.setVisibility(View.GONE);
         toast(R.string.receive_complain);
 

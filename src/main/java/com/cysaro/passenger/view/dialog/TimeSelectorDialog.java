@@ -10,7 +10,7 @@ import com.cysaro.passenger.R;
 import java.util.Calendar;
 
 /**
- * 预约出发时间：今天起三天内，分钟以 10 分钟为单位；initialTime 为 0 时从现在起最早可约时间开始
+ * 预约出发时间：今天起三天内，分钟以 10 分钟为单位；initialTime 为 0 时从现在起最早可约时间开始，早于它的选择取最早可约时间
  */
 public class TimeSelectorDialog extends Dialog {
     /** 最早可预约时间：距现在的分钟数 **/
@@ -51,6 +51,8 @@ public class TimeSelectorDialog extends Dialog {
             c.add(Calendar.DAY_OF_YEAR, mDay.getValue());
             c.set(Calendar.HOUR_OF_DAY, mHour.getValue());
             c.set(Calendar.MINUTE, mMinute.getValue() * 10);
+            // A time before the earliest bookable one becomes the first slot after it.
+            while (c.getTimeInMillis() < earliest) c.add(Calendar.MINUTE, 10);
             listener.selected(c.getTimeInMillis());
         });
     }

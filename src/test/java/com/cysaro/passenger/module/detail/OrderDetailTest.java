@@ -23,6 +23,7 @@ import com.cysaro.passenger.data.params.SaveOrderParam;
 import com.cysaro.passenger.module.AccountTestUtil;
 import com.cysaro.passenger.module.cancelorder.CancelActivity;
 import com.cysaro.passenger.module.cancelorderreason.CancelOrderReasonActivity;
+import com.cysaro.passenger.module.costdetail.CostDetailActivity;
 
 
 import org.junit.After;
@@ -125,6 +126,12 @@ public class OrderDetailTest {
         waitFor(() -> cancelled.findViewById(R.id.ll_detail_cancel).getVisibility() == View.VISIBLE);
         assertEquals("5.0元", text(cancelled, R.id.tv_cost));
         assertEquals("有责取消", text(cancelled, R.id.tv_cancel_msg));
+        // The new user's coupon, counted in the estimate, pays no cancel fee.
+        click(cancelled.findViewById(R.id.tv_cost_details));
+        CostDetailActivity cost = started(cancelled, CostDetailActivity.class);
+        waitFor(() -> text(cost, R.id.tv_act_paid).equals("实付：5.00元"));
+        assertEquals("总费用：5.00元", text(cost, R.id.tv_total_fare));
+        assertEquals("优惠：0.00元", text(cost, R.id.tv_coupon_fare));
     }
 
     private static String text(View v, int id) {

@@ -14,9 +14,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.cysaro.passenger.R;
-import com.cysaro.passenger.common.Application;
-import com.cysaro.passenger.data.entity.BillingEntity;
 import com.cysaro.passenger.module.AccountTestUtil;
 import com.cysaro.passenger.module.detail.OrderDetailTest;
 import com.cysaro.passenger.module.invoice.billing.BillingActivity;
@@ -80,9 +80,10 @@ public class InvoiceTest {
         waitFor(() -> count(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("北京某某科技有限公司 " + chosen, text(row, R.id.tv_header) + " " + money(Double.parseDouble(text(row, R.id.tv_money).replace("元", ""))));
-        List<BillingEntity> left = Application.getAppComponent().passengersRepository().listBilling(1, 1).toBlocking().first();
-        assertEquals(1, left.size());
-        assertEquals(kept, left.get(0).getUuid());
+        // Back from the history, the trip list offers only the trip not invoiced.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(billing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(billing);
+        waitFor(() -> count(trips) == 1);
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stand.server.Server;
 
@@ -75,6 +76,8 @@ public class LaunchTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(LaunchAdActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getSerializableExtra(LaunchAdActivity.LAUNCH_AD));
+        // The analytics start, run after each agreed launch, found all it checks for.
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static void idle() {

@@ -54,6 +54,9 @@ public class NeedHelpTest {
         assertEquals(1, sent.getStatus());
         assertEquals(text(tags.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title) + "，"
                 + text(tags.findViewHolderForAdapterPosition(2).itemView, R.id.tv_title), sent.getContents());
+        // Right after submitting, the screen shows what a reopened one shows.
+        assertEquals(sent.getContents(), text(help, R.id.tv_complaint));
+        assertEquals(help.getString(R.string.complain_status_do), text(help, R.id.tv_processing));
 
         NeedHelpActivity again = Robolectric.buildActivity(NeedHelpActivity.class, help.getIntent()).setup().get();
         waitFor(() -> sent.getContents().equals(text(again, R.id.tv_complaint)));

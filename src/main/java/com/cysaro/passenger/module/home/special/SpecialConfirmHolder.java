@@ -33,6 +33,7 @@ import com.cysaro.passenger.data.entity.CarTypeEntity;
 import com.cysaro.passenger.module.costdetail.CostDetailActivity;
 import com.cysaro.passenger.module.login.LoginActivity;
 import com.cysaro.passenger.module.passenger.PassActivity;
+import com.cysaro.passenger.module.sendword.SendWordActivity;
 import com.cysaro.passenger.module.setting.CallPoliceActivity;
 import com.cysaro.passenger.module.vo.PassengerVO;
 import com.cysaro.passenger.view.SelectModel;
@@ -89,6 +90,11 @@ public class SpecialConfirmHolder {
      * starts the loader and disables ordering until a valuation result arrives.
      */
     private boolean isFirst = true;
+    /**
+     * True while setCarType fills the selector and turns it to the level it picked, which it prices
+     * itself; the page listener then stays quiet.
+     */
+    private boolean mPicking;
 
     public SpecialConfirmHolder(View view, SpecialHomePresenter presenter, SpecialHomeFragment fragment) {
         mView = view;
@@ -159,7 +165,9 @@ public class SpecialConfirmHolder {
             public void onPageSelected(int position) {
                 // Re-prices whenever the user pages to another car type, using the stored
                 // timestamp; position is expected to lie within mCarTypeEntities.
-                mPresenter.valuation(mBookingTimeStamp, mCarTypeEntities.get(position).getUuid());
+                if (!mPicking) {
+                    mPresenter.valuation(mBookingTimeStamp, mCarTypeEntities.get(position).getUuid());
+                }
             }
 
             @Override
@@ -230,7 +238,7 @@ public class SpecialConfirmHolder {
     }
 
     @OnClick({R.id.ll_confirm_booking_time, R.id.iv_confirm_safe, R.id.ll_confirm_person,
-            R.id.tv_cost, R.id.iv_confirm_locate})
+            R.id.tv_cost, R.id.iv_confirm_locate, R.id.tv_send_word})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_confirm_booking_time:
@@ -268,17 +276,21 @@ public class SpecialConfirmHolder {
             case R.id.iv_confirm_locate:
                 mPresenter.onLocateSuit();
                 break;
+            case R.id.tv_send_word:
+                SendWordActivity.startIntent(mFragment.getContext(), CarType.SPECIAL);
+                break;
         }
     }
 
     /**
-     * Picks the first type whose default level is 1, else index 0, and asks the presenter to route
-     * with its uuid; levels [0, 1, 1] give index 1. An empty list still updates the selector but
-     * triggers no route.
+     * Picks the first type whose default level is 1, else index 0, shows it in the selector and asks
+     * the presenter to route with its uuid; levels [0, 1, 1] give index 1. An empty list still
+     * updates the selector but triggers no route.
      */
     public void setCarType(List<CarTypeEntity> carTypes) {
         mCarTypeEntities.clear();
         mCarTypeEntities.addAll(carTypes);
+        mPicking = true;
         mSelectModel.setCarTypeEntities(carTypes);
         if (mCarTypeEntities.size() > 0) {
             int index = 0;
@@ -289,8 +301,10 @@ public class SpecialConfirmHolder {
                     break;
                 }
             }
+            mSelectModel.setCurrentItem(index, false);
             mPresenter.route(mCarTypeEntities.get(index).getUuid());
         }
+        mPicking = false;
 
     }
 

@@ -37,6 +37,7 @@ public class SpecialConfirmHolder_ViewBinding<T extends SpecialConfirmHolder> im
   private View mLlConfirmBookingTimeView;
   private View mTvCostView;
   private View mLlConfirmPersonView;
+  private View mTvSendWordView;
 
   @UiThread
   public SpecialConfirmHolder_ViewBinding(final T target, View source) {
@@ -101,6 +102,14 @@ public class SpecialConfirmHolder_ViewBinding<T extends SpecialConfirmHolder> im
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_send_word, "method 'onClick'");
+    mTvSendWordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -133,6 +142,8 @@ public class SpecialConfirmHolder_ViewBinding<T extends SpecialConfirmHolder> im
     mTvCostView = null;
     mLlConfirmPersonView.setOnClickListener(null);
     mLlConfirmPersonView = null;
+    mTvSendWordView.setOnClickListener(null);
+    mTvSendWordView = null;
 
     // Clearing the target last marks these bindings as released.
     this.target = null;

@@ -33,6 +33,7 @@ import com.cysaro.passenger.module.costdetail.CostDetailActivity;
 import com.cysaro.passenger.module.login.LoginActivity;
 import com.cysaro.passenger.module.passenger.PassActivity;
 import com.cysaro.passenger.module.selectaddress.SelectAddressActivity;
+import com.cysaro.passenger.module.sendword.SendWordActivity;
 import com.cysaro.passenger.module.vo.AddressVO;
 import com.cysaro.passenger.module.vo.PassengerVO;
 import com.cysaro.passenger.view.SelectModel;
@@ -94,6 +95,12 @@ class SpecialRentHolder {
     private Integer ttPosition;
 
     /**
+     * True while setCarType fills the selector and turns it to the level it picked, whose packages
+     * it loads itself; the page listener then stays quiet.
+     */
+    private boolean mPicking;
+
+    /**
      * Full panel height in pixels for 330dp, used as the end value of the open animation and the
      * start value of the close one.
      */
@@ -120,6 +127,7 @@ class SpecialRentHolder {
             public void onPageSelected(int position) {
                 // Each page change reloads the packages for the newly shown car type; the result
                 // comes back through setTypeTime.
+                if (mPicking) return;
                 mPresenter.listTypeTime(mCarTypeEntities.get(position).getUuid());
                 MobclickAgent.onEvent(mFragment.getActivity(),ClickEvent.main_select_car_a);
             }
@@ -209,7 +217,7 @@ class SpecialRentHolder {
         }
     }
 
-    @OnClick({R.id.ll_confirm_person, R.id.tv_cost, R.id.ll_rent_time, R.id.rl_rent_origin,R.id.rl_time_type,R.id.tv_confirm_call})
+    @OnClick({R.id.ll_confirm_person, R.id.tv_cost, R.id.ll_rent_time, R.id.rl_rent_origin,R.id.rl_time_type,R.id.tv_confirm_call,R.id.tv_send_word})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_confirm_person:
@@ -276,6 +284,9 @@ class SpecialRentHolder {
                 mPresenter.createRentalOrder();
                 MobclickAgent.onEvent(mFragment.getActivity(),ClickEvent.main_call_car);
                 break;
+            case R.id.tv_send_word:
+                SendWordActivity.startIntent(mFragment.getContext(), CarType.SPECIAL);
+                break;
 
         }
 
@@ -284,12 +295,13 @@ class SpecialRentHolder {
 
     /**
      * Copies the entries into its own list for page lookups. It then picks the first entry whose
-     * default level is 1, or index 0 if none has it, and loads that entry's packages; for example,
-     * levels [0, 1, 1] give index 1. An empty list loads nothing.
+     * default level is 1, or index 0 if none has it, shows it in the selector and loads that entry's
+     * packages; for example, levels [0, 1, 1] give index 1. An empty list loads nothing.
      */
     public void setCarType(List<CarTypeEntity> carTypes) {
         mCarTypeEntities.clear();
         mCarTypeEntities.addAll(carTypes);
+        mPicking = true;
         mSelectModel.setCarTypeEntities(carTypes);
 
         if(mCarTypeEntities.size()>0){
@@ -301,8 +313,10 @@ class SpecialRentHolder {
                     break;
                 }
             }
+            mSelectModel.setCurrentItem(index, false);
             mPresenter.listTypeTime(mCarTypeEntities.get(index).getUuid());
         }
+        mPicking = false;
 
 
 

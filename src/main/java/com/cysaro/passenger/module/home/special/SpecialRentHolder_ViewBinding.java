@@ -28,6 +28,7 @@ public class SpecialRentHolder_ViewBinding<T extends SpecialRentHolder> implemen
   private View mLlRentTimeView;
   private View mRlRentOriginView;
   private View mRlTimeTypeView;
+  private View mTvSendWordView;
 
   @UiThread
   public SpecialRentHolder_ViewBinding(final T target, View source) {
@@ -62,6 +63,14 @@ public class SpecialRentHolder_ViewBinding<T extends SpecialRentHolder> implemen
     // The rows below have no holder field; only their clicks are bound.
     view = Utils.findRequiredView(source, R.id.ll_confirm_person, "method 'onClick'");
     mLlConfirmPersonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_send_word, "method 'onClick'");
+    mTvSendWordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,6 +125,8 @@ public class SpecialRentHolder_ViewBinding<T extends SpecialRentHolder> implemen
     mTvCostView = null;
     mLlConfirmPersonView.setOnClickListener(null);
     mLlConfirmPersonView = null;
+    mTvSendWordView.setOnClickListener(null);
+    mTvSendWordView = null;
     mLlRentTimeView.setOnClickListener(null);
     mLlRentTimeView = null;
     mRlRentOriginView.setOnClickListener(null);

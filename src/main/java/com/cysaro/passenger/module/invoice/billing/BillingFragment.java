@@ -77,7 +77,6 @@ public class BillingFragment extends BaseFragment implements BillingContract.Vie
             }
         });
         mPresenter.setBillingType(billingType);
-        mXRecyclerView.onRefresh();
         return mView;
     }
 
@@ -105,6 +104,8 @@ public class BillingFragment extends BaseFragment implements BillingContract.Vie
     public void onResume() {
         super.onResume();
         mPresenter.subscribe();
+        // Fetched each time the list shows, so rows invoiced meanwhile are no longer offered.
+        mXRecyclerView.onRefresh();
     }
 
     @Override
