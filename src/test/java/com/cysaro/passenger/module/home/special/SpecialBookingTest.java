@@ -7,16 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import com.cysaro.passenger.R;
+import com.cysaro.passenger.api.ApiConfig;
 import com.cysaro.passenger.common.AppComponent;
 import com.cysaro.passenger.common.Application;
 import com.cysaro.passenger.data.entity.AddressEntity;
 import com.cysaro.passenger.data.entity.OrderEntity;
 import com.cysaro.passenger.data.params.SaveOrderParam;
 import com.cysaro.passenger.module.detail.OrderDetailActivity;
+import com.cysaro.passenger.module.sendword.SendWordActivity;
+import com.cysaro.passenger.module.sendword.adapter.SendWordAdapter;
 import com.cysaro.passenger.service.socket.SocketService;
+import com.cysaro.passenger.view.SelectModel;
+import com.cysaro.utils.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +40,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Locale;
 
 import stand.server.Server;
@@ -57,6 +72,29 @@ public class SpecialBookingTest {
         mHome.waitForFare();
     }
 
+    /** The car levels as the server lists them, the order both selectors show them in. */
+    private static final String[] LEVELS = {"经济型", "舒适型", "商务型"};
+
+    private String fare(int panel) {
+        return mHome.text(panel, R.id.tv_cost);
+    }
+
+    private void tab(int panel, int tabs, int position) {
+        mHome.click(panel, tabs);
+        ((ViewGroup) mHome.find(panel, tabs)).getChildAt(position).performClick();
+        HomeScreen.idle(100);
+    }
+
+    /** The car level of the passenger's order, as the driver's order list gives it; null before one exists. */
+    private static String orderedLevel() {
+        try (InputStream in = new URL(ApiConfig.getHost() + "/driver/orders").openStream()) {
+            JSONArray orders = JSON.<JSONObject>parseObject(in, JSONObject.class).getJSONArray("data");
+            return orders.isEmpty() ? null : orders.getJSONObject(0).getString("levelUuid");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void callCar() {
         mHome.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
         HomeScreen.waitFor(() -> mHome.shown(R.id.rl_waiting_lay));
@@ -74,6 +112,73 @@ public class SpecialBookingTest {
         assertTrue(order.getTotalFare() > 0);
         double paid = order.getTotalFare() - (order.getCouponFare() == null ? 0 : order.getCouponFare());
         assertEquals("约" + String.format(Locale.CHINA, "%.01f", paid) + "元", fare);
+    }
+
+    @Test
+    public void bookingTabRelistShowsTheCarTypeItPricesAndOrders() {
+        bookTo("北京南站", 39.8652, 116.3786);
+        String economy = fare(R.id.rl_confirm_lay);
+        SelectModel models = (SelectModel) mHome.find(R.id.rl_confirm_lay, R.id.select_model);
+        models.setCurrentItem(2);
+        HomeScreen.waitFor(() -> !fare(R.id.rl_confirm_lay).equals(economy));
+
+        tab(R.id.rl_confirm_lay, R.id.stl_taxi_confirm_booking_tab, 1);
+        HomeScreen.waitFor(() -> fare(R.id.rl_confirm_lay).equals(economy));
+        mHome.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
+        HomeScreen.waitFor(() -> orderedLevel() != null);
+        assertEquals("level-" + (models.getCurrentItem() + 1), orderedLevel());
+    }
+
+    @Test
+    public void rentalPackagePickShowsTheLevelAndPackageOrdered() {
+        tab(R.id.rl_home_lay, R.id.tl_home_tab, 3);
+        HomeScreen.waitFor(() -> mHome.text(R.id.ll_rent_lay, R.id.tv_time_type).equals("经济型 4小时40公里"));
+        SelectModel models = (SelectModel) mHome.find(R.id.ll_rent_lay, R.id.select_model);
+        models.setCurrentItem(1);
+        HomeScreen.waitFor(() -> mHome.text(R.id.ll_rent_lay, R.id.tv_time_type).startsWith("舒适型"));
+
+        mHome.click(R.id.ll_rent_lay, R.id.rl_time_type);
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((NumberPicker) wheel.findViewById(R.id.np_wheel)).setValue(1);
+        wheel.findViewById(R.id.tv_wheel_confirm).performClick();
+        // The pick re-lists the levels; the 50 km economy level has only the short package.
+        HomeScreen.waitFor(() -> mHome.text(R.id.ll_rent_lay, R.id.tv_time_type).equals("经济型 4小时40公里"));
+        HomeScreen.idle(300);
+        assertEquals("经济型", LEVELS[models.getCurrentItem()]);
+        mHome.click(R.id.ll_rent_lay, R.id.tv_confirm_call);
+        HomeScreen.waitFor(() -> orderedLevel() != null);
+        assertEquals("level-1", orderedLevel());
+    }
+
+    @Test
+    public void wordsForTheDriverAreTheOrdersRemark() {
+        bookTo("北京南站", 39.8652, 116.3786);
+        mHome.click(R.id.rl_confirm_lay, R.id.tv_send_word);
+        SendWordActivity words = mHome.started(SendWordActivity.class);
+        RecyclerView tags = (RecyclerView) words.findViewById(R.id.rv_tag);
+        HomeScreen.waitFor(() -> tags.getAdapter().getItemCount() > 0 && tags.findViewHolderForAdapterPosition(0) != null);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) words.findViewById(R.id.et_word)).setText("请在东门等");
+        words.findViewById(R.id.tv_confirm).performClick();
+        String tag = ((SendWordAdapter) tags.getAdapter()).getList().get(0).getTagName();
+
+        callCar();
+        OrderEntity order = mApp.orderRepository()
+                .getDetail(null, mApp.homeUIManager().getCurrentOrderId()).toBlocking().first();
+        assertEquals(tag + "，请在东门等", order.getRemark());
+    }
+
+    @Test
+    public void bookingTimeBeforeTheEarliestIsShownAsTheTimeBooked() {
+        bookTo("北京南站", 39.8652, 116.3786);
+        tab(R.id.rl_confirm_lay, R.id.stl_taxi_confirm_booking_tab, 1);
+        mHome.click(R.id.rl_confirm_lay, R.id.ll_confirm_booking_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.np_day, R.id.np_hour, R.id.np_minute}) ((NumberPicker) picker.findViewById(id)).setValue(0);
+        picker.findViewById(R.id.tv_time_confirm).performClick();
+        HomeScreen.idle(100);
+        assertEquals(DateUtil.timeStampToString4Booking(mApp.homeUIManager().getBookingTime()),
+                mHome.text(R.id.rl_confirm_lay, R.id.tv_confirm_booking_time));
     }
 
     @Test
