@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,6 +98,10 @@ public class SettingTest {
             CallPoliceActivity activity = Robolectric.buildActivity(CallPoliceActivity.class).setup().get();
             TextView address = (TextView) activity.findViewById(R.id.tv_address);
             waitFor(() -> address.getText().length() > 0);
+            ViewGroup page = (ViewGroup) address.getParent();
+            TextView label = (TextView) page.getChildAt(page.indexOfChild(address) - 1);
+            assertEquals(activity.getString(R.string.current_position), label.getText().toString());
+            assertTrue(label.getWidth() > 0);
             click(activity.findViewById(R.id.tv_call_phone));
             waitFor(() -> log.toString().contains("ALARM"));
             assertTrue(log.toString().contains("\"currentAddress\":\"" + address.getText() + "\""));

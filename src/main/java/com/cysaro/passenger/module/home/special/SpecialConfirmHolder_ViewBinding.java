@@ -1,6 +1,6 @@
 /*
  * Connects a SpecialConfirmHolder to its inflated layout and later releases it. The constructor
- * finds each required view by id and casts it into the holder's field. For the five clickable
+ * finds each required view by id and casts it into the holder's field. For the six clickable
  * views it also installs a listener that forwards to the holder's onClick, and it keeps those
  * views here so unbind can detach the listeners. unbind clears the holder's fields and the
  * listeners, and it may run only once per binding.
