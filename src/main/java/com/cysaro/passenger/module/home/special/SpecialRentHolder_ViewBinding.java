@@ -1,7 +1,8 @@
 /*
  * Connects SpecialRentHolder to the rental panel. The constructor looks up the panel's views,
  * stores them in the holder's fields, and routes clicks on the passenger row, the send-word row,
- * the fare, the time and package rows, the origin row and the call button to onClick through debouncing listeners.
+ * the fare, the time and package rows, the origin row and the call button to onClick through
+ * debouncing listeners.
  * unbind clears the fields and the listeners, and it may be called only once.
  */
 package com.cysaro.passenger.module.home.special;

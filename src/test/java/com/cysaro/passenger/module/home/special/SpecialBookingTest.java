@@ -80,7 +80,7 @@ public class SpecialBookingTest {
     }
 
     private void tab(int panel, int tabs, int position) {
-        mHome.click(panel, tabs);
+        HomeScreen.idle(100);
         ((ViewGroup) mHome.find(panel, tabs)).getChildAt(position).performClick();
         HomeScreen.idle(100);
     }
