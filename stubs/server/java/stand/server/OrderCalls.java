@@ -75,8 +75,11 @@ class OrderCalls {
     }
 
     private static Object carLevels(Req r) {
+        int type = (int) r.num("orderType", 0);
         List<JSONObject> out = new ArrayList<>();
         for (Object[] l : LEVELS) {
+            // a rental package (order type 3 or 4) lists only the levels whose km limit holds it
+            if ((type == 3 || type == 4) && RENTALS[type - 3][1] > (Double) l[6]) continue;
             out.add(obj("uuid", l[0], "name", l[1], "defaultLevel", out.isEmpty() ? 1 : 0));
         }
         return out;

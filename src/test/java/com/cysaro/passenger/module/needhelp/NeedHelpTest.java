@@ -7,8 +7,10 @@ import static com.cysaro.passenger.module.AccountTestUtil.waitFor;
 import static com.cysaro.passenger.module.detail.OrderDetailTest.order;
 import static com.cysaro.passenger.module.detail.OrderDetailTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -46,8 +48,10 @@ public class NeedHelpTest {
 
         RecyclerView tags = (RecyclerView) help.findViewById(R.id.recycler_view);
         waitFor(() -> count(tags) > 2);
+        assertEquals(GREY, commitColor(help));
         clickRow(tags, 0);
         clickRow(tags, 2);
+        assertNotEquals(GREY, commitColor(help));
         click(help.findViewById(R.id.btn_commit));
         waitFor(() -> !text(help, R.id.tv_complaint).isEmpty());
         CommentEntity sent = Application.getAppComponent().orderRepository().getComplaint(id).toBlocking().first();
@@ -61,6 +65,13 @@ public class NeedHelpTest {
         NeedHelpActivity again = Robolectric.buildActivity(NeedHelpActivity.class, help.getIntent()).setup().get();
         waitFor(() -> sent.getContents().equals(text(again, R.id.tv_complaint)));
         assertEquals(again.getString(R.string.complain_status_do), text(again, R.id.tv_processing));
+    }
+
+    /** The disabled colour of the state background that the submit button wears. */
+    private static final int GREY = 0xFFBDBDBD;
+
+    private static int commitColor(Activity a) {
+        return ((GradientDrawable) a.findViewById(R.id.btn_commit).getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private static String text(Activity a, int id) {

@@ -185,7 +185,7 @@ public class SpecialHomeHolder {
             }
         });
         // Car levels are requested immediately, without waiting for the animation.
-        mPresenter.listCarLevel(4);
+        mPresenter.listCarLevel(3);
     }
 
     void setTransferTab() {

@@ -72,9 +72,6 @@ public class SpecialBookingTest {
         mHome.waitForFare();
     }
 
-    /** The car levels as the server lists them, the order both selectors show them in. */
-    private static final String[] LEVELS = {"经济型", "舒适型", "商务型"};
-
     private String fare(int panel) {
         return mHome.text(panel, R.id.tv_cost);
     }
@@ -141,13 +138,17 @@ public class SpecialBookingTest {
         Dialog wheel = ShadowDialog.getLatestDialog();
         ((NumberPicker) wheel.findViewById(R.id.np_wheel)).setValue(1);
         wheel.findViewById(R.id.tv_wheel_confirm).performClick();
-        // The pick re-lists the levels; the 50 km economy level has only the short package.
-        HomeScreen.waitFor(() -> mHome.text(R.id.ll_rent_lay, R.id.tv_time_type).equals("经济型 4小时40公里"));
+        // The pick re-lists the levels that offer the 8-hour package; comfort is the first of them.
+        HomeScreen.waitFor(() -> mHome.text(R.id.ll_rent_lay, R.id.tv_time_type).equals("舒适型 8小时80公里"));
         HomeScreen.idle(300);
-        assertEquals("经济型", LEVELS[models.getCurrentItem()]);
+        String fare = fare(R.id.ll_rent_lay);
         mHome.click(R.id.ll_rent_lay, R.id.tv_confirm_call);
         HomeScreen.waitFor(() -> orderedLevel() != null);
-        assertEquals("level-1", orderedLevel());
+        assertEquals("level-2", orderedLevel());
+        OrderEntity order = mApp.orderRepository()
+                .getDetail(null, mApp.homeUIManager().getCurrentOrderId()).toBlocking().first();
+        double paid = order.getTotalFare() - (order.getCouponFare() == null ? 0 : order.getCouponFare());
+        assertEquals("约" + String.format(Locale.CHINA, "%.01f", paid) + "元", fare);
     }
 
     @Test
