@@ -78,18 +78,23 @@ class OrderCalls {
         int type = (int) r.num("orderType", 0);
         List<JSONObject> out = new ArrayList<>();
         for (Object[] l : LEVELS) {
-            // a rental package (order type 3 or 4) lists only the levels whose km limit holds it
-            if ((type == 3 || type == 4) && RENTALS[type - 3][1] > (Double) l[6]) continue;
+            // a rental package (order type 3 or 4) lists only the levels that hold it
+            if ((type == 3 || type == 4) && !holds(l, RENTALS[type - 3])) continue;
             out.add(obj("uuid", l[0], "name", l[1], "defaultLevel", out.isEmpty() ? 1 : 0));
         }
         return out;
+    }
+
+    /** Whether the level's km limit holds the rental package. */
+    private static boolean holds(Object[] level, int[] rental) {
+        return rental[1] <= (Double) level[6];
     }
 
     private static Object rentalTimes(Req r) {
         Object[] level = level(r.need("carLevelUuid"));
         List<JSONObject> out = new ArrayList<>();
         for (int[] p : RENTALS) {
-            if (p[1] > (Double) level[6]) continue;
+            if (!holds(level, p)) continue;
             out.add(obj("uuid", level[0] + ":" + p[0] + ":" + p[1], "name", level[1] + " " + p[0] + "小时" + p[1] + "公里"));
         }
         return out;

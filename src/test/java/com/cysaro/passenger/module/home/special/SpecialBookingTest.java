@@ -92,6 +92,16 @@ public class SpecialBookingTest {
         }
     }
 
+    private OrderEntity currentOrder() {
+        return mApp.orderRepository().getDetail(null, mApp.homeUIManager().getCurrentOrderId()).toBlocking().first();
+    }
+
+    /** The order's fare less its coupon, as the panel shows an estimate. */
+    private static String paidText(OrderEntity order) {
+        double paid = order.getTotalFare() - (order.getCouponFare() == null ? 0 : order.getCouponFare());
+        return "约" + String.format(Locale.CHINA, "%.01f", paid) + "元";
+    }
+
     private void callCar() {
         mHome.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
         HomeScreen.waitFor(() -> mHome.shown(R.id.rl_waiting_lay));
@@ -103,12 +113,10 @@ public class SpecialBookingTest {
         String fare = mHome.text(R.id.rl_confirm_lay, R.id.tv_cost);
 
         callCar();
-        OrderEntity order = mApp.orderRepository()
-                .getDetail(null, mApp.homeUIManager().getCurrentOrderId()).toBlocking().first();
+        OrderEntity order = currentOrder();
         assertEquals("北京南站", order.getDestAddress());
         assertTrue(order.getTotalFare() > 0);
-        double paid = order.getTotalFare() - (order.getCouponFare() == null ? 0 : order.getCouponFare());
-        assertEquals("约" + String.format(Locale.CHINA, "%.01f", paid) + "元", fare);
+        assertEquals(paidText(order), fare);
     }
 
     @Test
@@ -145,10 +153,8 @@ public class SpecialBookingTest {
         mHome.click(R.id.ll_rent_lay, R.id.tv_confirm_call);
         HomeScreen.waitFor(() -> orderedLevel() != null);
         assertEquals("level-2", orderedLevel());
-        OrderEntity order = mApp.orderRepository()
-                .getDetail(null, mApp.homeUIManager().getCurrentOrderId()).toBlocking().first();
-        double paid = order.getTotalFare() - (order.getCouponFare() == null ? 0 : order.getCouponFare());
-        assertEquals("约" + String.format(Locale.CHINA, "%.01f", paid) + "元", fare);
+        OrderEntity order = currentOrder();
+        assertEquals(paidText(order), fare);
     }
 
     @Test
@@ -164,8 +170,7 @@ public class SpecialBookingTest {
         String tag = ((SendWordAdapter) tags.getAdapter()).getList().get(0).getTagName();
 
         callCar();
-        OrderEntity order = mApp.orderRepository()
-                .getDetail(null, mApp.homeUIManager().getCurrentOrderId()).toBlocking().first();
+        OrderEntity order = currentOrder();
         assertEquals(tag + "，请在东门等", order.getRemark());
     }
 
