@@ -1,6 +1,5 @@
 package com.cysaro.passenger.module.recharge;
 
-import static com.cysaro.passenger.module.AccountTestUtil.click;
 import static com.cysaro.passenger.module.AccountTestUtil.clickRow;
 import static com.cysaro.passenger.module.AccountTestUtil.count;
 import static com.cysaro.passenger.module.AccountTestUtil.waitFor;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stand.server.Server;
 
@@ -47,7 +47,9 @@ public class RechargeTest {
         clickRow(amounts, 0);
         assertTrue(charge.isEnabled());
 
-        click(charge);
+        // Checked before the looper runs again, which may already deliver the server's answer.
+        ShadowLooper.idleMainLooper();
+        charge.performClick();
         assertFalse(charge.isClickable());
         waitFor(charge::isClickable);
         assertFalse(activity.isFinishing());
