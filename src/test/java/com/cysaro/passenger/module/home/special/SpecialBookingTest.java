@@ -151,7 +151,7 @@ public class SpecialBookingTest {
         HomeScreen.idle(300);
         String fare = fare(R.id.ll_rent_lay);
         mHome.click(R.id.ll_rent_lay, R.id.tv_confirm_call);
-        HomeScreen.waitFor(() -> orderedLevel() != null);
+        HomeScreen.waitFor(() -> mApp.homeUIManager().getCurrentOrderId() != null);
         assertEquals("level-2", orderedLevel());
         OrderEntity order = currentOrder();
         assertEquals(paidText(order), fare);
