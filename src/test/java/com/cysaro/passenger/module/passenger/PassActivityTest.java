@@ -55,6 +55,8 @@ public class PassActivityTest {
         HomeScreen.waitFor(() -> "张三".equals(home.text(R.id.rl_confirm_lay, R.id.tv_confirm_person)));
         home.click(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi);
         HomeScreen.waitFor(() -> home.shown(R.id.rl_waiting_lay));
+        // The order resets the rider: the rent panel's row, set with the booking one, shows the default again.
+        assertEquals("换乘车人", home.text(R.id.ll_rent_lay, R.id.tv_confirm_person));
         PassengerEntity rider = app.orderRepository()
                 .getDetail(null, app.homeUIManager().getCurrentOrderId()).toBlocking().first().getPassenger();
         assertEquals("张三", rider.getName());

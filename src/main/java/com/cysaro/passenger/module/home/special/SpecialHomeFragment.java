@@ -325,5 +325,6 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
     @Override
     public void resetView() {
         mConfirmHolder.resetView();
+        mHomeHolder.setPassenger(null);
     }
 }
