@@ -110,7 +110,7 @@ public class SpecialBookingTest {
     @Test
     public void estimateThenCallCreatesOrderAndWaits() {
         bookTo("北京南站", 39.8652, 116.3786);
-        String fare = mHome.text(R.id.rl_confirm_lay, R.id.tv_cost);
+        String fare = fare(R.id.rl_confirm_lay);
 
         callCar();
         OrderEntity order = currentOrder();
