@@ -66,6 +66,7 @@ public abstract class LibBaseActivity extends AppCompatActivity {
             KLog.e("LibBaseActivity#showLoadingView(): DialogLoading 不存在");
             return;
         }
+        mLoadingView.setCanceledOnTouchOutside(canceledOnTouchOutside);
         mLoadingView.show();
     }
 
@@ -194,9 +195,11 @@ public abstract class LibBaseActivity extends AppCompatActivity {
         // super forwards results to fragments for requests they made themselves.
         super.onRequestPermissionsResult(requestCode, permissions,
                 grantResults);
-        if (requestCode == MY_PERMISSIONS_REQUEST) {
-            // Stays true unless some entry is denied.
-            boolean needLess = true; //用户申请结果, 是否有所有权限
+        // A request made before the activity was recreated has no pending state left to answer.
+        if (requestCode == MY_PERMISSIONS_REQUEST && mPermissionAction != null) {
+            // An interrupted request returns no results and counts as denied; otherwise stays true
+            // unless some entry is denied.
+            boolean needLess = grantResults.length > 0; //用户申请结果, 是否有所有权限
 
             //遍历每个权限获得授权结果
             for (int result : grantResults) {
@@ -231,8 +234,8 @@ public abstract class LibBaseActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The settings screen returns no grant results, so each pending permission is checked
-        // again here.
-        if (requestCode == REQUEST_CODE_REQUEST_SETTING) {
+        // again here. After a recreation no request is pending, and the screen asks again itself.
+        if (requestCode == REQUEST_CODE_REQUEST_SETTING && needPermissions != null) {
             List<String> failureList = new ArrayList<>();
             for (String permission : needPermissions) {
                 if (ContextCompat.checkSelfPermission(LibBaseActivity.this,

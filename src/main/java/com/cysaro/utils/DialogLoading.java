@@ -28,6 +28,12 @@ public class DialogLoading {
         return this;
     }
 
+    /** 点击外部可取消的加载框也可用返回键取消 **/
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        mDialog.setCancelable(cancel);
+        mDialog.setCanceledOnTouchOutside(cancel);
+    }
+
     public void show() {
         if (!mDialog.isShowing()) {
             mDialog.show();

@@ -2,16 +2,24 @@ package com.cysaro.passenger.module;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.cysaro.passenger.R;
 import com.cysaro.passenger.api.ApiConfig;
 import com.cysaro.passenger.common.Application;
 import com.cysaro.passenger.data.user.UserRepository;
 
+import com.cysaro.utils.SP;
+
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
@@ -55,6 +63,30 @@ public final class AccountTestUtil {
     public static void clickRow(RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * 以失效的登录做一次加载更多：服务端拒绝，提示出现后恢复登录。之后的加载更多应取回被拒的那一页。
+     * 页面的 presenter 是注入到 fragment_container 中 Fragment 的 mPresenter。
+     **/
+    public static void loadMoreRejected(FragmentActivity activity) {
+        SP sp = Application.getAppComponent().sp();
+        String token = sp.getString(UserRepository.TOKEN, null);
+        sp.putString(UserRepository.TOKEN, "expired");
+        ShadowToast.reset();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        try {
+            Field field = fragment.getClass().getDeclaredField("mPresenter");
+            field.setAccessible(true);
+            Object presenter = field.get(fragment);
+            Method loadMore = presenter.getClass().getMethod("loadMore");
+            loadMore.setAccessible(true);
+            loadMore.invoke(presenter);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        sp.putString(UserRepository.TOKEN, token);
     }
 
     /** 滑到列表底部并停下，触发加载更多 **/

@@ -73,8 +73,7 @@ public class AMapManager implements AMapSource {
     public Observable<AMapLocation> getMyLocation() {
         // Nothing runs until subscription. Each subscribe sets up the shared client for a single
         // high-accuracy fix and starts it. The result is one location followed by completion, or
-        // an error if reverse geocoding fails. A failed fix is only logged, so the subscriber gets
-        // no terminal event in that case.
+        // an error if the client cannot be created, the fix fails or reverse geocoding fails.
         return Observable.create(new Observable.OnSubscribe<AMapLocation>() {
             @Override
             public void call(final Subscriber subscriber) {
@@ -84,6 +83,8 @@ public class AMapManager implements AMapSource {
                         mLocationClient = new AMapLocationClient(mContext);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        subscriber.onError(e);
+                        return;
                     }
                 }
                 AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -109,7 +110,7 @@ public class AMapManager implements AMapSource {
                     public void onLocationChanged(AMapLocation aMapLocation) {
                         if (aMapLocation != null) {
                             // Error code 0 marks a successful fix. Any other code goes to the log
-                            // below and nothing is emitted.
+                            // below and ends in an error with the fix's error info.
                             if (aMapLocation.getErrorCode() == 0) {
                                 String adCode = aMapLocation.getAdCode();
                                 // Only a non-empty adCode overwrites the stored one, so a fix
@@ -181,6 +182,7 @@ public class AMapManager implements AMapSource {
                                 Log.e("AmapError", "location Error, ErrCode:"
                                         + aMapLocation.getErrorCode() + ", errInfo:"
                                         + aMapLocation.getErrorInfo());
+                                subscriber.onError(new Throwable(aMapLocation.getErrorInfo()));
                             }
                         }
                     }
@@ -403,6 +405,7 @@ public class AMapManager implements AMapSource {
                             // onNext always carries at least one path.
                             if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                                 subscriber.onNext(result);
+                                subscriber.onCompleted();
                             } else {
                                 subscriber.onError(new Throwable("对不起，没有搜索到相关数据！"));
                             }

@@ -59,7 +59,7 @@ public class CouponPresenter extends BasePresenter implements CouponContract.Pre
                         .map(couponEntity -> CouponVO.createFrom(couponEntity))
                         .toList()
                         .compose(RxUtil.<List<CouponVO>>applySchedulers())
-                        .doAfterTerminate(() -> nowPage++)
+                        .doOnCompleted(() -> nowPage++)
                         .subscribe(
                                 vos -> mView.appendList(vos),
                                 e -> showNetworkError(e, R.string.network_error, mView)

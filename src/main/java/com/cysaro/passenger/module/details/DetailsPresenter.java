@@ -1,7 +1,8 @@
 /*
  * Loads pages of account flow from PassengersRepository, turns each entity into a DetailsVO and
  * hands the list to the view. nowPage is the next page to ask for: refresh always fetches page 1
- * and then sets nowPage to 2, while loadMore fetches nowPage and then increments it. Every request
+ * and then sets nowPage to 2, while loadMore fetches nowPage and increments it once that page has
+ * arrived, so a failed page is asked for again. Every request
  * is added to mSubscriptions.
  */
 package com.cysaro.passenger.module.details;
@@ -63,7 +64,7 @@ public class DetailsPresenter extends BasePresenter implements DetailsContract.P
                 })
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .doAfterTerminate(() -> {
+                .doOnCompleted(() -> {
                     nowPage++;
                 })
                 .subscribe(vos -> mView.appendList(vos), ex -> showNetworkError(ex, R.string.network_error, mView)));

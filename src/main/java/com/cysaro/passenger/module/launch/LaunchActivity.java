@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Splash screen. It starts the config fetches, waits two seconds, then shows the privacy dialog or
@@ -56,6 +57,8 @@ public class LaunchActivity extends BaseActivity {
     CommonRepository mCommonRepository;
     @BindView(R.id.launch_bg)
     ImageView mLaunchBg;
+    /** The splash timer, ended when the screen is left before it fires. */
+    private Subscription mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +91,7 @@ public class LaunchActivity extends BaseActivity {
         requestConfig();
         // Two seconds is the minimum splash time. Config responses are saved whenever they arrive
         // and are never awaited.
-        Observable.timer(2000, TimeUnit.MILLISECONDS)
+        mTimer = Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(aLong -> {
                     // "first" defaults to true, so the dialog shows on a fresh install and again
@@ -183,6 +186,14 @@ public class LaunchActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimer != null) {
+            mTimer.unsubscribe();
+        }
     }
 
     /**

@@ -129,8 +129,8 @@ public class LaunchAdActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_launch_ad:     //点击广告
-                // An ad without a link ignores taps and keeps counting down.
-                if (!TextUtils.isEmpty(adFixedVO.getLink())) {
+                // An ad without a link, or no ad at all, ignores taps and keeps counting down.
+                if (adFixedVO != null && !TextUtils.isEmpty(adFixedVO.getLink())) {
                     unSubscribe();
                     isLink = true;
                     mCommonRepository.setActivityCount(adFixedVO.getUuid());
@@ -145,6 +145,13 @@ public class LaunchAdActivity extends BaseActivity {
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving with back ends the countdown, so it opens no main page afterwards.
+        unSubscribe();
     }
 
     private void unSubscribe() {

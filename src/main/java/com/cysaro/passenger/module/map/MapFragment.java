@@ -672,11 +672,12 @@ public class MapFragment extends BaseFragment implements MapContract.View {
     public void showOriginAndDest(LocationVO origin, LocationVO dest) {
         addMarker(origin, false);
         addMarker(dest, false);
-        // Any drawn route overlay is removed, leaving only the two markers.
+        // Any drawn route overlay is removed with its points, leaving only the two markers.
         if (routeOverLayUtil != null) {
             routeOverLayUtil.removeFromMap();
             routeOverLayUtil = null;
         }
+        mRouteLatLng.clear();
         mOriginPosition = origin.getLatLng();
         mDestPosition = dest.getLatLng();
     }

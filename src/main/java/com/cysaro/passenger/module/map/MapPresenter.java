@@ -294,12 +294,12 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
         // type is passed. The request uses the ad code from AMapManager and the given type; on
         // error the cache is reset to null so the next call tries again.
         if (mAMapManager.getCarImage() == null)
-            mTagRepository.getAds(mAMapManager.getAdCode(), type, 6)
+            mSubscriptions.add(mTagRepository.getAds(mAMapManager.getAdCode(), type, 6)
                     .compose(RxUtil.applySchedulers())
                     .subscribe(mView::setCarImage, e -> {
                         setCarImage(null);
                         KLog.e(e);
-                    });
+                    }));
     }
 
     /**

@@ -67,7 +67,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
             .map(entity -> MessageVO.createFrom(entity))
             .toList()
             .compose(RxUtil.applySchedulers())
-            .doAfterTerminate(() -> nowPage++)
+            .doOnCompleted(() -> nowPage++)
             .subscribe(
                 vos -> mView.appendList(vos),
                 ex -> showNetworkError(ex, R.string.network_error, mView)));

@@ -58,11 +58,11 @@ public class PersonPresenter extends BasePresenter implements PersonContract.Pre
         mSubscriptions.add(userRepository.upload(pathName)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(s -> {
-                    // The returned string goes straight to the view. Upload errors are only
-                    // logged, and the view is not told about them.
+                    // The returned string goes straight to the view. An upload error is shown
+                    // as the network error message, and nothing is saved.
                     KLog.e(s);
                     mView.uploadSuccess(s);
-                }, throwable -> KLog.e(throwable))
+                }, throwable -> showNetworkError(throwable, R.string.network_error, mView))
         );
     }
 

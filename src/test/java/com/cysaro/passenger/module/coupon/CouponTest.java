@@ -38,6 +38,7 @@ public class CouponTest {
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.x_recycler_view);
         waitFor(() -> count(list) == 10);
+        AccountTestUtil.loadMoreRejected(activity);
         AccountTestUtil.scrollToEnd(list);
         waitFor(() -> count(list) == 11);
     }

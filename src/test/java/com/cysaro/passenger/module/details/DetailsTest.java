@@ -39,6 +39,7 @@ public class DetailsTest {
         DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.x_recycler_view);
         waitFor(() -> count(list) == 10);
+        AccountTestUtil.loadMoreRejected(activity);
         AccountTestUtil.scrollToEnd(list);
         waitFor(() -> count(list) == 11);
     }

@@ -100,6 +100,7 @@ public class InvoiceTest {
         assertEquals(month.format(new Date()), header(trips, 0));
         assertEquals(null, header(trips, 1));
 
+        AccountTestUtil.loadMoreRejected(billing);
         trips.scrollToPosition(9);
         waitFor(() -> trips.findViewHolderForAdapterPosition(9) != null);
         trips.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);

@@ -16,6 +16,8 @@ import com.cysaro.passenger.common.Application;
 import com.cysaro.passenger.common.PrivacyDialog;
 import com.cysaro.passenger.module.guide.GuideActivity;
 import com.cysaro.passenger.module.home.MainActivity;
+import com.cysaro.view.admanager.AdEntity;
+import com.cysaro.view.admanager.AdFixedVO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +82,30 @@ public class LaunchTest {
         assertNotNull(next.getSerializableExtra(LaunchAdActivity.LAUNCH_AD));
         // The analytics start, run after each agreed launch, found all it checks for.
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingSplashOrAdEarlyOpensNothingAfterwards() {
+        // The splash left before its two seconds.
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        launch.pause().stop().destroy();
+        // The ad page opened without an ad ignores a tap on the picture.
+        Robolectric.buildActivity(LaunchAdActivity.class).setup().get().findViewById(R.id.iv_launch_ad).performClick();
+        // The ad page left with back during its countdown.
+        AdEntity entity = new AdEntity();
+        entity.setUuid("ad-1");
+        Intent adIntent = new Intent(RuntimeEnvironment.getApplication(), LaunchAdActivity.class)
+                .putExtra(LaunchAdActivity.LAUNCH_AD, AdFixedVO.createFrom(entity));
+        ActivityController<LaunchAdActivity> ad = Robolectric.buildActivity(LaunchAdActivity.class, adIntent).setup();
+        ad.get().finish();
+        ad.pause().stop().destroy();
+
+        long end = System.currentTimeMillis() + 4500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(ad.get()).getNextStartedActivity());
     }
 
     private static void idle() {

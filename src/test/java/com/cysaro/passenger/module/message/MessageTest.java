@@ -43,6 +43,7 @@ public class MessageTest {
         clickRow(list, 0);
         assertEquals(null, org.robolectric.Shadows.shadowOf(messages).peekNextStartedActivity());
 
+        AccountTestUtil.loadMoreRejected(messages);
         list.scrollToPosition(9);
         waitFor(() -> list.findViewHolderForAdapterPosition(9) != null);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);

@@ -1,7 +1,13 @@
 package com.cysaro.passenger.module.passenger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import android.widget.EditText;
 
@@ -16,6 +22,7 @@ import com.cysaro.passenger.module.home.special.HomeScreen;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -61,5 +68,24 @@ public class PassActivityTest {
                 .getDetail(null, app.homeUIManager().getCurrentOrderId()).toBlocking().first().getPassenger();
         assertEquals("张三", rider.getName());
         assertEquals("13900001234", rider.getMobile());
+    }
+
+    @Test
+    public void contactsOpenOnlyWhenReadingThemIsGranted() {
+        AccountTestUtil.startServerAndLogin();
+        PassActivity pass = Robolectric.buildActivity(PassActivity.class).setup().get();
+        String[] contacts = {Manifest.permission.READ_CONTACTS};
+        AccountTestUtil.click(pass.findViewById(R.id.ll_contract));
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(pass).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(pass).getNextStartedActivity(); // the system's prompt
+        // An interrupted request answers with no results: nothing is granted.
+        pass.onRequestPermissionsResult(shadowOf(pass).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertNull(shadowOf(pass).getNextStartedActivity());
+
+        AccountTestUtil.click(pass.findViewById(R.id.ll_contract));
+        shadowOf(pass).getNextStartedActivity();
+        pass.onRequestPermissionsResult(shadowOf(pass).getLastRequestedPermission().requestCode, contacts,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(pass).getNextStartedActivity().getAction());
     }
 }

@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
 
 import stand.server.Server;
 
@@ -48,5 +52,17 @@ public class PersonTest {
         EditText shown = (EditText) again.findViewById(R.id.et_name);
         waitFor(() -> "小明".equals(shown.getText().toString()));
         assertEquals("女", ((TextView) again.findViewById(R.id.tv_sex)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedAvatarUploadIsShown() throws IOException {
+        PersonActivity activity = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        EditText etName = (EditText) activity.findViewById(R.id.et_name);
+        waitFor(() -> etName.getText().length() > 0);
+        PersonFragment fragment = (PersonFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // An empty picture: the server refuses the upload.
+        fragment.setAvatar(File.createTempFile("avatar", ".png").getPath());
+        click(activity.findViewById(R.id.tx_head_right));
+        waitFor(() -> "没有图片".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

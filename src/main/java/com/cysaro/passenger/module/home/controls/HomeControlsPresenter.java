@@ -146,15 +146,19 @@ public class HomeControlsPresenter extends BasePresenter implements HomeControls
     public void getAds() {
         // Ads are requested only once per car type; the ad map records which types were loaded
         if (mHomeUIManager.getCurrentViewType() == MainViewType.HOME && mHomeUIManager.getAdMap().get(mHomeUIManager.getCurCarType()) == null) {
-            // The same request with 1 as its third argument; the result goes to showAd unchanged
-            // and errors are only logged.
-            mSubscriptions.add(mTagRepository.getAds(mHomeUIManager.getAdCode(), CarType.getType(mHomeUIManager.getCurCarType()), 1)
+            CarType carType = mHomeUIManager.getCurCarType();
+            // The same request with 1 as its third argument; the result goes to showAd unchanged.
+            // An error is logged and unmarks the type, so the next subscribe asks again.
+            mSubscriptions.add(mTagRepository.getAds(mHomeUIManager.getAdCode(), CarType.getType(carType), 1)
                     .compose(RxUtil.applySchedulers())
                     .subscribe(mView::showAd,
-                            throwable -> KLog.e(throwable)));
+                            throwable -> {
+                                KLog.e(throwable);
+                                mHomeUIManager.getAdMap().remove(carType);
+                            }));
             // The type is marked when the request starts, not when it completes. For example,
             // switching away and back to a car type sends no second request for that type.
-            mHomeUIManager.getAdMap().put(mHomeUIManager.getCurCarType(), true);
+            mHomeUIManager.getAdMap().put(carType, true);
         }
     }
 

@@ -323,6 +323,8 @@ public class SpecialConfirmHolder {
     void valuationSuccess(double price, Double coupons) {
         mTvCallTaxi.setEnabled(true);
         mTvCost.setClickable(true);
+        // Back to the base size that a failure message enlarged.
+        mTvCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         // Fare text is the yue prefix, then the price with one decimal at 13sp, then the yuan
         // suffix; a price of 23.46 is shown as 23.5.
         SpannableWrap.setText(mView.getResources().getString(R.string.yue))

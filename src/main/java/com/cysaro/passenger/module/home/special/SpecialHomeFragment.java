@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,11 +112,10 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
                             mPermissionList.clear();
                             //逐个判断你要的权限是否已经通过
                             for (int i = 0; i < permissions.length; i++) {
-                                // A permission is collected only when it is not granted and no
-                                // rationale is to be shown. If nothing is collected, start() runs
-                                // immediately.
-                                if (ContextCompat.checkSelfPermission(getActivity(), permissions[i]) != PackageManager.PERMISSION_GRANTED
-                                        && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
+                                // A permission is collected when it is not granted, also after an
+                                // earlier refusal (the snackbar below gives the reason). If nothing
+                                // is collected, start() runs immediately.
+                                if (ContextCompat.checkSelfPermission(getActivity(), permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                                     mPermissionList.add(permissions[i]);
                                 }
                             }

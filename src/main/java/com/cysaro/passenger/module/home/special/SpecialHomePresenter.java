@@ -744,14 +744,13 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
     @Override
     public void valuation(long departTime, String carUuid) {
         if (mLimitVO != null) {
-            // Limits are compared after intValue(), so fractional limits are truncated. A max of
-            // 50.5 rejects 50.3 km, and a min of 3.9 accepts 3.2 km. No check runs until the limit
-            // request in subscribe() has delivered.
-            if (planTrip > mLimitVO.getMaxDistance().intValue()) {
+            // Limits are compared as they are shown, fractions included. No check runs until the
+            // limit request in subscribe() has delivered.
+            if (planTrip > mLimitVO.getMaxDistance()) {
                 mView.valuationLoading(false);
                 mView.valuationFailed("很抱歉，暂不支持大于" + mLimitVO.getMaxDistance() + "公里的行程");
                 return;
-            } else if (planTrip < mLimitVO.getMinDistance().intValue()) {
+            } else if (planTrip < mLimitVO.getMinDistance()) {
                 mView.valuationLoading(false);
                 mView.valuationFailed("很抱歉，暂不支持小于" + mLimitVO.getMinDistance() + "公里的行程");
                 return;

@@ -336,6 +336,11 @@ class SpecialRentHolder {
         }
         // A shorter list than the one the pick was made in starts again from its first package.
         if (ttPosition != null && ttPosition >= ttName.size()) ttPosition = null;
+        // A car type without packages has nothing to show or price.
+        if (ttName.isEmpty()) {
+            valuationFailed("暂无套餐");
+            return;
+        }
 
         mTvTimeType.setText(ttName.get(ttPosition == null ? 0 : ttPosition));
         mPresenter.valuateRental(ttUuids.get(ttPosition != null ? ttPosition : 0));
@@ -365,6 +370,8 @@ class SpecialRentHolder {
     void valuationSuccess(double cost, Double saving) {
         mTvCall.setEnabled(true);
         mTvCost.setClickable(true);
+        // Back to the base size that a failure message enlarged.
+        mTvCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 
         SpannableWrap.setText(mView.getResources().getString(R.string.yue))
                      .append(String.format(Locale.CHINA, "%.01f", cost)).sizeSp(13, mView.getContext())

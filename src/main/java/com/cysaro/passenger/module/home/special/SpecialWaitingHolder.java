@@ -108,13 +108,14 @@ class SpecialWaitingHolder {
 
 
     /**
-     * Any earlier no-response dialog is closed first, so at most one is referenced by
-     * notResponseDialog.
+     * Any earlier no-response dialog is closed and its countdown stopped first, so at most one is
+     * referenced by notResponseDialog.
      */
     void showNoResponse() {
         if (notResponseDialog != null) {
             notResponseDialog.dismiss();
         }
+        unsubscribe();
         notResponseDialog = new TwoSelectorDialog(mFragment.getContext(),
                 getString(R.string.no_driver_response_title),
                 getString(R.string.no_driver_response_content),

@@ -1,7 +1,7 @@
 /*
  * Pages the passenger's billing records of one type into the view. refresh fetches page 1 and
  * replaces the list, and loadMore fetches the next page and appends it. Both methods share the
- * nowPage counter and move it forward when they finish. Both run the same chain: flatten the
+ * nowPage counter: refresh sets it when it finishes, loadMore moves it on once its page arrived. Both run the same chain: flatten the
  * repository's entity list, map each entry through BillingVO.createFrom, and gather the results
  * back into one list for the view.
  */
@@ -22,8 +22,8 @@ public class BillingPresenter extends BasePresenter implements BillingContract.P
     private final PassengersRepository mPassengersRepository;
 
     /**
-     * Holds the page that loadMore requests next. After refresh it is 2, and each loadMore adds
-     * one, so refresh followed by two loadMore calls requests pages 1, 2 and 3.
+     * Holds the page that loadMore requests next. After refresh it is 2, and each loadMore that
+     * succeeds adds one, so refresh followed by two loadMore calls requests pages 1, 2 and 3.
      */
     private int nowPage = 1;
     /**
@@ -73,7 +73,7 @@ public class BillingPresenter extends BasePresenter implements BillingContract.P
                 .map(BillingVO::createFrom)
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .doAfterTerminate(() -> nowPage++)
+                .doOnCompleted(() -> nowPage++)
                 .subscribe(mView::appendList, t -> showNetworkError(t, R.string.network_error, mView))
         );
     }

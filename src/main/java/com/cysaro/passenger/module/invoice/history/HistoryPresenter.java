@@ -20,7 +20,7 @@ public class HistoryPresenter extends BasePresenter implements
     private final HistoryContract.View mView;
     private final PassengersRepository mPassengersRepository;
     /**
-     * Next page for loadMore to request: refresh sets it to 2 and each loadMore adds one, so
+     * Next page for loadMore to request: refresh sets it to 2 and each loadMore that succeeds adds one, so
      * refresh followed by two loadMores asks for pages 1, 2 and 3.
      */
     private int nowPage = 1;
@@ -60,7 +60,7 @@ public class HistoryPresenter extends BasePresenter implements
                 .map(history -> InvoiceHistoryVO.createFrom(history))
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .doAfterTerminate(() -> nowPage++)
+                .doOnCompleted(() -> nowPage++)
                 .subscribe(mView::appendList, e -> showNetworkError(e, R.string.network_error, mView))
         );
     }

@@ -215,6 +215,20 @@ public class SpecialBookingTest {
     }
 
     @Test
+    public void aSecondNoDriverPromptCountsDownOnItsOwn() {
+        bookTo("北京南站", 39.8652, 116.3786);
+        callCar();
+        SpecialHomeFragment panel = (SpecialHomeFragment) mHome.activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_bottom_container);
+        panel.showNoResponse();
+        HomeScreen.idle(3000);
+        panel.showNoResponse();
+        // The first prompt's countdown would end now, at 5 s, and cancel the order; the second runs to 8 s.
+        HomeScreen.idle(3500);
+        assertTrue(mHome.shown(R.id.rl_waiting_lay));
+    }
+
+    @Test
     public void refusedOrderShowsServerMessage() {
         mApp.orderRepository().createSepcialOrder(SaveOrderParam.createFrom(address("国贸大厦", 39.90872, 116.46074),
                 address("北京站", 39.90284, 116.42716), false, 0, 0, null, null, null, "level-1", 3.0, 15.0,
