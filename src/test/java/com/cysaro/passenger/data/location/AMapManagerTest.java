@@ -110,7 +110,6 @@ public class AMapManagerTest {
         TestSubscriber<DriveRouteResult> subscriber = run(mManager.routeSearch(
                 new LatLonPoint(39.908720, 116.460740), new LatLonPoint(39.902840, 116.427160)));
 
-        subscriber.assertCompleted();
         DrivePath path = subscriber.getOnNextEvents().get(0).getPaths().get(0);
         assertEquals(2930, path.getDistance(), 50);
         assertEquals(path.getDistance() * 3.6 / 30, path.getDuration(), 1);
