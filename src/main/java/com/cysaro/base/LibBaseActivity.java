@@ -234,7 +234,7 @@ public abstract class LibBaseActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The settings screen returns no grant results, so each pending permission is checked
-        // again here. After a recreation no request is pending, and the screen asks again itself.
+        // again here. After a recreation no request is pending; the caller's next request starts afresh.
         if (requestCode == REQUEST_CODE_REQUEST_SETTING && needPermissions != null) {
             List<String> failureList = new ArrayList<>();
             for (String permission : needPermissions) {

@@ -59,7 +59,7 @@ public class PersonPresenter extends BasePresenter implements PersonContract.Pre
                 .compose(RxUtil.applySchedulers())
                 .subscribe(s -> {
                     // The returned string goes straight to the view. An upload error is shown
-                    // as the network error message, and nothing is saved.
+                    // (the server's message, else the network error text), and nothing is saved.
                     KLog.e(s);
                     mView.uploadSuccess(s);
                 }, throwable -> showNetworkError(throwable, R.string.network_error, mView))

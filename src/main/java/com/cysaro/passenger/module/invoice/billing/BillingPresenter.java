@@ -1,9 +1,9 @@
 /*
  * Pages the passenger's billing records of one type into the view. refresh fetches page 1 and
  * replaces the list, and loadMore fetches the next page and appends it. Both methods share the
- * nowPage counter: refresh sets it when it finishes, loadMore moves it on once its page arrived. Both run the same chain: flatten the
- * repository's entity list, map each entry through BillingVO.createFrom, and gather the results
- * back into one list for the view.
+ * nowPage counter: refresh sets it when it finishes, loadMore moves it on once its page arrived.
+ * Both run the same chain: flatten the repository's entity list, map each entry through
+ * BillingVO.createFrom, and gather the results back into one list for the view.
  */
 package com.cysaro.passenger.module.invoice.billing;
 
