@@ -199,16 +199,16 @@ public abstract class LibBaseActivity extends AppCompatActivity {
         if (requestCode == MY_PERMISSIONS_REQUEST && mPermissionAction != null) {
             // An interrupted request returns no results and counts as denied; otherwise stays true
             // unless some entry is denied.
-            boolean needLess = grantResults.length > 0; //用户申请结果, 是否有所有权限
+            boolean allGranted = grantResults.length > 0; //用户申请结果, 是否有所有权限
 
             //遍历每个权限获得授权结果
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
-                    needLess = false;
+                    allGranted = false;
                 }
             }
 
-            if (needLess) {
+            if (allGranted) {
                 mPermissionAction.call();
             } else {
                 // Confirm opens system settings, which are rechecked in onActivityResult. Cancel

@@ -14,5 +14,5 @@ public interface IViewBindData<DATA,VH> {
     /**
      * View 绑定数据
      */
-    void onBind(VH holder, int position, int viewType, DATA data);
+    void onBind(VH holder, int viewType, int position, DATA data);
 }
