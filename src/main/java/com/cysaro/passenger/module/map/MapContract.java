@@ -43,9 +43,9 @@ interface MapContract {
         /**
          * 增加一个标记到地图
          * @param locationVO
-         * @param clear
+         * @param showBubble
          */
-        Marker addMarker(LocationVO locationVO, boolean clear);
+        Marker addMarker(LocationVO locationVO, boolean showBubble);
 
         /**
          * 同时移动多辆车
@@ -78,10 +78,10 @@ interface MapContract {
 
         /**
          * 适当调整地图显示范围
-         * @param minK
-         * @param maxM
+         * @param paddingTop
+         * @param paddingBottom
          */
-        void showSuitableMap(int minK, int maxM);
+        void showSuitableMap(int paddingTop, int paddingBottom);
 
         void suitableCommon();
 
@@ -91,16 +91,16 @@ interface MapContract {
          * Planning and navigation routes are separate, and each has its own removal method:
          * removePlanningRoute and removeNavigationRoute.
          */
-        void showPlanningRoute(LocationVO routeCompute, LocationVO locationVO);
+        void showPlanningRoute(LocationVO origin, LocationVO dest);
 
-        void showNavigationRoute(LocationVO latLng, LocationVO latLng1);
+        void showNavigationRoute(LocationVO origin, LocationVO dest);
 
         /**
          * 显示起点和终点
-         * @param cityLocation
-         * @param latLng
+         * @param origin
+         * @param dest
          */
-        void showOriginAndDest(LocationVO cityLocation, LocationVO latLng);
+        void showOriginAndDest(LocationVO origin, LocationVO dest);
 
         /**
          * 显示驾车路线
@@ -182,9 +182,9 @@ interface MapContract {
 
         /**
          * 获取新的车辆
-         * @param order
+         * @param type
          */
-        void getCar(Integer order);
+        void getCar(Integer type);
 
         void setCarImage(Bitmap bitmap);
 

@@ -140,10 +140,10 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
             }
             case 103: {
                 LocationVO location = (LocationVO) event.obj1;
-                // A null obj2 counts as false: an event with obj2 = Boolean.TRUE moves the camera
-                // to the marker, while one with obj2 = null only adds the marker.
-                boolean moveCamera = event.obj2 != null && (Boolean) event.obj2;
-                mView.addMarker(location, moveCamera);
+                // A null obj2 counts as false: an event with obj2 = Boolean.TRUE adds the marker
+                // with its address bubble, while one with obj2 = null adds a bare icon.
+                boolean showBubble = event.obj2 != null && (Boolean) event.obj2;
+                mView.addMarker(location, showBubble);
                 break;
             }
             case 104: {
