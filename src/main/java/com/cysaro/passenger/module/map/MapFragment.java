@@ -788,10 +788,8 @@ public class MapFragment extends BaseFragment implements MapContract.View {
         // integer division. For example, 12345 m and 1000 s give 12.345 km (shown as 12.3) and 16
         // min. Other bubble types reset both values to 0.
         if (mDriverBubbleType == DriverCarVO.BubbleType.SHOW_ROUTE_DISTANCE_AND_TIME || mDriverBubbleType == DriverCarVO.BubbleType.SHOW_SPECIAL_ROUTE_DISTANCE_AND_TIME_AND_MONEY) {
-            float timeCount = drivePath.getDuration();
-
             mDriverBubbleRouteDistance = drivePath.getDistance() / 1000.0;
-            mDriverBubbleRouteTime = (int) timeCount / 60;
+            mDriverBubbleRouteTime = (int) drivePath.getDuration() / 60;
         } else {
             mDriverBubbleRouteDistance = 0;
             mDriverBubbleRouteTime = 0;
@@ -1058,11 +1056,11 @@ public class MapFragment extends BaseFragment implements MapContract.View {
         // A 200 dp bottom margin shrinks the pin container, so its centre rises 100 dp; the map's
         // centre point is raised by the same half height to match. At density 3 that is a 600 px
         // margin and a 300 px shift.
-        double height = 200;
+        float height = 200;
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp.setMargins(0, 0, 0, DisplayUtil.dp2px(getContext(), (float) height));
+        lp.setMargins(0, 0, 0, DisplayUtil.dp2px(getContext(), height));
         mLlMapNail.setLayoutParams(lp);
-        mMapView.post(() -> mAMap.setPointToCenter(mMapView.getWidth() / 2, mMapView.getHeight() / 2 - DisplayUtil.dp2px(getContext(), (float) height / 2)));
+        mMapView.post(() -> mAMap.setPointToCenter(mMapView.getWidth() / 2, mMapView.getHeight() / 2 - DisplayUtil.dp2px(getContext(), height / 2)));
         moveMap(mAMap.getCameraPosition().target);
 
     }
@@ -1203,7 +1201,7 @@ public class MapFragment extends BaseFragment implements MapContract.View {
         if (howsmall >= howbig) {
             return howsmall;
         }
-        return (float) (howsmall + sRandom.nextFloat() * (howbig - howsmall));
+        return howsmall + sRandom.nextFloat() * (howbig - howsmall);
     }
 
     /**
