@@ -71,7 +71,7 @@ public interface SpecialHomeContract {
     interface Presenter extends IBasePresenter {
 
 
-        void getAround(double lat, double lng);
+        void getAround(double lng, double lat);
 
         void savePassenger(PassengerVO passenger);
 

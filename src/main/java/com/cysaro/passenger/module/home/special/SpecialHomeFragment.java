@@ -41,7 +41,7 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
      * While true, each resume schedules the delayed permission check. start() inverts it, so it
      * does not simply stay false.
      */
-    private boolean isFrist = true;
+    private boolean isFirst = true;
 
     /**
      * Request code matched in onRequestPermissionsResult; results with any other code are ignored.
@@ -99,7 +99,7 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
         // Paired with unsubscribe in onPause, so the presenter is subscribed only while the
         // fragment is resumed.
         mPresenter.subscribe();
-        if (isFrist) {
+        if (isFirst) {
             // Posted to the view, so the check runs on the main thread 100 ms after resume.
             mView.postDelayed(
                     new Runnable() {
@@ -139,8 +139,8 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
         switch (permsRequestCode) {
             case MY_PERMISSION_APPLY:
                 // 请求被中断时结果数组为空
-                boolean albumAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (albumAccepted) {
+                boolean locationAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (locationAccepted) {
                     start();
                 }
                 break;
@@ -149,7 +149,7 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
 
     /**
      * Dismisses the permission snackbar if it is showing, asks the presenter to locate, then
-     * inverts isFrist.
+     * inverts isFirst.
      */
     private void start() {
         if (snackbar != null) {
@@ -157,7 +157,7 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
             snackbar = null;
         }
         mPresenter.onLocate();
-        isFrist = !isFrist;
+        isFirst = !isFirst;
     }
 
     @Override
