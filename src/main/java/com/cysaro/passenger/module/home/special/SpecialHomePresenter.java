@@ -33,6 +33,7 @@ import com.cysaro.passenger.event.HomeUIEvent;
 import com.cysaro.passenger.event.MapEvent;
 import com.cysaro.passenger.event.SocketEvent;
 import com.cysaro.passenger.module.home.MainViewType;
+import com.cysaro.passenger.module.launch.LaunchActivity;
 import com.cysaro.passenger.module.vo.AddressVO;
 import com.cysaro.passenger.module.vo.CarVO;
 import com.cysaro.passenger.module.vo.CostVO;
@@ -156,7 +157,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
         // The open-city list is read from SP only on the first subscribe. Without a special-car
         // entry, mCityList stays empty.
         if (mFirstSubscribe) {
-            List<BusinessEntity> cityList = mSP.getList("LaunchActivity#OPEN_CITY_LIST", BusinessEntity.class);
+            List<BusinessEntity> cityList = mSP.getList(LaunchActivity.OPEN_CITY_LIST, BusinessEntity.class);
 
             if (cityList != null) {
                 for (BusinessEntity businessEntity : cityList) {
@@ -911,8 +912,8 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                 .compose(RxUtil.<List<ResourcesEntity>>applySchedulers())
                 .subscribe(new Action1<List<ResourcesEntity>>() {
                     @Override
-                    public void call(List<ResourcesEntity> strings) {
-                        mView.showTypeTime(strings);
+                    public void call(List<ResourcesEntity> timeTypes) {
+                        mView.showTypeTime(timeTypes);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -1194,18 +1195,18 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
             // Events 3, 5 and 100 reset the estimate state before switching views; event 4 keeps
             // it.
             case 100:
-                setFactor();
+                resetEstimate();
                 mView.intoDetailsView((String) homeUIEvent.obj1);
                 break;
             case 3:
-                setFactor();
+                resetEstimate();
                 mView.showViewType(MainViewType.HOME);
                 break;
             case 4:
                 mView.showViewType(MainViewType.CONFIRM);
                 break;
             case 5:
-                setFactor();
+                resetEstimate();
                 mView.showViewType(MainViewType.WAITING);
                 break;
             case 8:
@@ -1219,7 +1220,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
     /**
      * 重置估价数据及页面状态
      */
-    private void setFactor() {
+    private void resetEstimate() {
         planTime = 0;
         planTrip = 0;
 
