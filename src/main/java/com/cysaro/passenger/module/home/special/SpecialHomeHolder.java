@@ -49,7 +49,6 @@ public class SpecialHomeHolder {
     private SpecialTransferHolder mTransferHolder;
     private SpecialRentHolder mRentHolder;
     private String[] mTabs;
-    private int tabId;
 
 
     SpecialHomeHolder(View view, SpecialHomePresenter presenter, SpecialHomeFragment fragment) {
@@ -83,19 +82,15 @@ public class SpecialHomeHolder {
             public void onTabSelect(int position) {
                 if (position == 0) {
                     mPresenter.onBookingTabNow();
-                    tabId = position + 1;
                     MobclickAgent.onEvent(mFragment.getActivity(), ClickEvent.home_now);
                 } else if (position == 1) {
                     mPresenter.onBookingTabBooking();
-                    tabId = position + 1;
                     MobclickAgent.onEvent(mFragment.getActivity(), ClickEvent.home_appointment);
                 } else if ("送机".equals(mTabs[position])) {
                     mPresenter.onTabTransfer();
-                    tabId = 5;
                     MobclickAgent.onEvent(mFragment.getActivity(), ClickEvent.home_airport);
                 } else if ("包车".equals(mTabs[position])) {
                     mPresenter.onTabRent();
-                    tabId = 3;
                     MobclickAgent.onEvent(mFragment.getActivity(), ClickEvent.home_rental);
                 }
                 tlHomeTab.setCurrentTab(position);

@@ -104,14 +104,14 @@ class SpecialRentHolder {
      * Full panel height in pixels for 330dp, used as the end value of the open animation and the
      * start value of the close one.
      */
-    private final int mTimeLayHeight;
+    private final int mPanelHeight;
 
     SpecialRentHolder(View view, SpecialHomePresenter presenter, SpecialHomeFragment fragment) {
         mView = view;
         mPresenter = presenter;
         mFragment = fragment;
         ButterKnife.bind(this, mView);
-        mTimeLayHeight = DisplayUtil.dp2px(mFragment.getContext(), 330f);
+        mPanelHeight = DisplayUtil.dp2px(mFragment.getContext(), 330f);
         // The panel starts collapsed at zero height, and setVisibility(true) grows it.
         ViewGroup.LayoutParams layoutParams = mView.getLayoutParams();
         layoutParams.height = 0;
@@ -139,14 +139,14 @@ class SpecialRentHolder {
     }
 
     /**
-     * Animates the panel height between 0 and mTimeLayHeight by rewriting its layout params on
+     * Animates the panel height between 0 and mPanelHeight by rewriting its layout params on
      * every frame, then calls listener when done; listener is called without a check, so it must
      * not be null. The loading state is switched at once rather than after the animation, so
      * opening shows the spinner while the fare is still pending.
      */
     void setVisibility(boolean visible, OnAnimatorEndListener listener) {
         if (visible) {
-            ValueAnimator animator = ValueAnimator.ofInt(0, mTimeLayHeight);
+            ValueAnimator animator = ValueAnimator.ofInt(0, mPanelHeight);
             animator.addUpdateListener(animation -> {
                 ViewGroup.LayoutParams layoutParams = mView.getLayoutParams();
                 layoutParams.height = (int) animation.getAnimatedValue();
@@ -160,7 +160,7 @@ class SpecialRentHolder {
             });
             animator.start();
         } else {
-            ValueAnimator animator = ValueAnimator.ofInt(mTimeLayHeight, 0);
+            ValueAnimator animator = ValueAnimator.ofInt(mPanelHeight, 0);
             animator.addUpdateListener(animation -> {
                 ViewGroup.LayoutParams layoutParams = mView.getLayoutParams();
                 layoutParams.height = (int) animation.getAnimatedValue();
