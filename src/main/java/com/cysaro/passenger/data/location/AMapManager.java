@@ -338,7 +338,7 @@ public class AMapManager implements AMapSource {
                                 str = str.replaceFirst(regeocodeResult.getRegeocodeAddress().getCity(), "");
                                 str = str.replaceFirst(regeocodeResult.getRegeocodeAddress().getDistrict(), "");
                                 // Only a remainder longer than 9 characters also loses the
-                                // township name. The 7-character example above keeps "D镇".
+                                // township name.
                                 if (str.length() > 9) {
                                     str = str.replaceFirst(regeocodeResult.getRegeocodeAddress().getTownship(), "");
                                 }

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Application.getAppComponent().inject(this);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         // Restored fragments come back with the activity, so they are added on a fresh start only.
         if (savedInstanceState == null) {
             addFragment(R.id.fl_map_container, MapFragment.newInstance());

@@ -91,7 +91,7 @@ public class HomeControlsFragment extends BaseFragment implements HomeControlsCo
     }
 
     /**
-     * The arguments Bundle is empty, and the shown code never reads from it.
+     * The arguments Bundle is empty, and nothing reads from it.
      */
     public static HomeControlsFragment newInstance() {
         Bundle args = new Bundle();
