@@ -193,6 +193,6 @@ interface MapContract {
          * maps LatLng type. These are distinct classes, so coordinates passing between them must
          * be converted.
          */
-        void routeSearch(LatLonPoint mStartPoint, LatLonPoint mEndPoint);
+        void routeSearch(LatLonPoint startPoint, LatLonPoint targetPoint);
     }
 }

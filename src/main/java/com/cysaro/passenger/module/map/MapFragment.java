@@ -924,17 +924,17 @@ public class MapFragment extends BaseFragment implements MapContract.View {
             Node node = mCarLastLatlngMap.get(vo.getCarId());
             node.updateTime = currentTime;
         }
-        List<String> noKey = null;
+        List<String> staleIds = null;
         for (Map.Entry<String, Node> entry : mCarLastLatlngMap.entrySet()) {
             if (entry.getValue().updateTime != currentTime) { // 本次未更新的车放入待删除集合
-                if (noKey == null) {
-                    noKey = new ArrayList<>();
+                if (staleIds == null) {
+                    staleIds = new ArrayList<>();
                 }
-                noKey.add(entry.getKey());
+                staleIds.add(entry.getKey());
             }
         }
-        if (noKey != null) {
-            for (String carUuid : noKey) {
+        if (staleIds != null) {
+            for (String carUuid : staleIds) {
                 removeCar(carUuid);
             }
         }
