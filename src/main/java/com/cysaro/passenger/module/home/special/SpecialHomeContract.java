@@ -59,10 +59,10 @@ public interface SpecialHomeContract {
         void valuationLoading(boolean visible);
 
         /**
-         * coupons and raw are boxed Double values, so callers may pass null; the confirmation
+         * coupons and differ are boxed Double values, so callers may pass null; the confirmation
          * panel treats a null coupon as no coupon.
          */
-        void valuationSuccess(double price, Double coupons,Double raw);
+        void valuationSuccess(double price, Double coupons,Double differ);
 
         void valuationFailed(String msg);
 
