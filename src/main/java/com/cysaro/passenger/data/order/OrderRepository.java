@@ -71,7 +71,7 @@ public class OrderRepository {
         return mOrderApi.valuation(fields);
     }
 
-    public Observable<OrderEntity> createSepcialOrder(SaveOrderParam param) {
+    public Observable<OrderEntity> createSpecialOrder(SaveOrderParam param) {
         Map<String, Object> fields = fields((JSONObject) JSON.toJSON(param));
         fields.put("carType", CarType.getType(CarType.SPECIAL));
         return mOrderApi.createOrder(fields);

@@ -52,7 +52,7 @@ public class OrderDetailTest {
 
     /** A special-car order of the logged-in passenger (booked when departTime > 0), moved along by driver calls. */
     public static String order(long departTime, String... driverCalls) {
-        String id = Application.getAppComponent().orderRepository().createSepcialOrder(SaveOrderParam.createFrom(
+        String id = Application.getAppComponent().orderRepository().createSpecialOrder(SaveOrderParam.createFrom(
                 address("国贸大厦", 39.90872, 116.46074), address("北京站", 39.90284, 116.42716), departTime > 0, departTime, 0, null,
                 null, null, "level-1", 3.0, 15.0, "110105", 10, 116.46, 39.91, 15.0, null, null))
                 .toBlocking().first().getUuid();

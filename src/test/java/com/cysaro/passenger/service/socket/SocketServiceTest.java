@@ -62,7 +62,7 @@ public class SocketServiceTest {
         String phone = "13900001111";
         app.userRepository().reqVerifyCode(phone).toBlocking().first();
         app.userRepository().reqLogin(phone, Server.lastCode(phone), 116.46, 39.91).toBlocking().first();
-        OrderEntity order = app.orderRepository().createSepcialOrder(SaveOrderParam.createFrom(
+        OrderEntity order = app.orderRepository().createSpecialOrder(SaveOrderParam.createFrom(
                 address("国贸大厦", 39.90872, 116.46074), address("北京南站", 39.8652, 116.3786), false, 0, 0,
                 null, null, null, "level-1", 12.3, 32.6, "110105", 25, 116.46, 39.91, 42.6, null, null))
                 .toBlocking().first();

@@ -842,7 +842,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                 planCouponFare,
                 mHomeUIManager.getCurTabType() == TabType.TRANSFER ? 8 : null);
 
-        mOrderRepository.createSepcialOrder(param)
+        mOrderRepository.createSpecialOrder(param)
                 .compose(RxUtil.<OrderEntity>applySchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override

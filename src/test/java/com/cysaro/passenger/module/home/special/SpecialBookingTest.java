@@ -230,7 +230,7 @@ public class SpecialBookingTest {
 
     @Test
     public void refusedOrderShowsServerMessage() {
-        mApp.orderRepository().createSepcialOrder(SaveOrderParam.createFrom(address("国贸大厦", 39.90872, 116.46074),
+        mApp.orderRepository().createSpecialOrder(SaveOrderParam.createFrom(address("国贸大厦", 39.90872, 116.46074),
                 address("北京站", 39.90284, 116.42716), false, 0, 0, null, null, null, "level-1", 3.0, 15.0,
                 "110105", 10, 116.46, 39.91, 15.0, null, null)).toBlocking().first();
         bookTo("北京南站", 39.8652, 116.3786);
