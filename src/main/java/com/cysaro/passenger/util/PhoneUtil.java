@@ -14,7 +14,7 @@ public class PhoneUtil {
     }
 
     /** 隐藏手机号中间四位，如 138****5678 **/
-    public static String hideHelfPhone(String phone) {
+    public static String hideHalfPhone(String phone) {
         if (phone == null || phone.length() < 11) {
             return phone;
         }

@@ -228,7 +228,7 @@ public class PersonFragment extends BaseFragment implements PersonContract.View,
             }
         }
 
-        tvPhone.setText(PhoneUtil.hideHelfPhone(entity.getMobile()));
+        tvPhone.setText(PhoneUtil.hideHalfPhone(entity.getMobile()));
         passengerUuid = entity.getUuid();
     }
 

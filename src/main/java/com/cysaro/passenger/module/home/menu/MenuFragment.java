@@ -138,13 +138,13 @@ public class MenuFragment extends BaseFragment implements MenuContract.View {
     @Override
     public void showHead(String imgUrl, String nickName, String phone) {
         // A null nickName shows the not_name placeholder. The phone goes through
-        // PhoneUtil.hideHelfPhone before display. The user then counts as logged in for onClick.
+        // PhoneUtil.hideHalfPhone before display. The user then counts as logged in for onClick.
         Glide.with(this).load(imgUrl).bitmapTransform(new CropCircleTransformation(getContext())).into(mIvMenuHead);
         if (nickName == null) {
             nickName = getString(R.string.not_name);
         }
         mTvMenuName.setText(nickName);
-        mPhone.setText(PhoneUtil.hideHelfPhone(phone));
+        mPhone.setText(PhoneUtil.hideHalfPhone(phone));
         mPhone.setVisibility(View.VISIBLE);
         isLogin = true;
     }
@@ -216,7 +216,7 @@ public class MenuFragment extends BaseFragment implements MenuContract.View {
                     // Built only after the login check, since the link carries the presenter's
                     // token, e.g. host + "/yue/share_passenger?appid=" + id + "&token=" + token.
                     String url = ApiConfig.getHost() + "/yue/share_passenger?appid="
-                            + AppConfig.REQUEST_PAIM_APPID
+                            + AppConfig.SHARE_APPID
                             + "&token=" + mPresenter.getToken();
                     ShareActivity.actionStart(getContext(), url);
                     MobclickAgent.onEvent(getActivity(), ClickEvent.user_share_item);
