@@ -18,7 +18,7 @@ public class PrivacyDialog extends Dialog {
         setCancelable(false);
     }
 
-    public void setOnItemCliclListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mListener = listener;
     }
 
