@@ -1,6 +1,5 @@
 package com.cysaro.passenger.module.launch;
 
-import android.Manifest;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -74,19 +73,6 @@ public class LaunchActivity extends BaseActivity {
         SocketService.startService(this);
     }
 
-    private void requestPermission() {
-        requestPermission(new String[]{
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                },
-                () -> {
-                    start();
-                },
-                R.string.base_permission_needed);
-    }
-
     void start() {
         requestConfig();
         // Two seconds is the minimum splash time. Config responses are saved whenever they arrive
@@ -98,7 +84,7 @@ public class LaunchActivity extends BaseActivity {
                     // after every refusal.
                     if (mSP.getBoolean("first", true)) {
                         PrivacyDialog dialog = new PrivacyDialog(this);
-                        dialog.setOnItemCliclListener(new OnItemClickListener() {
+                        dialog.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void ItemClick(int position) {
                                 // Position 0 is refusal. The flag stays true so the dialog returns
@@ -179,16 +165,6 @@ public class LaunchActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mTimer != null) {
@@ -204,26 +180,26 @@ public class LaunchActivity extends BaseActivity {
         mCommonRepository.getCommonApi()
                 .openList()
                 .compose(RxUtil.applySchedulers())
-                .subscribe(value -> parseDate(value), ex -> KLog.e(ex));
+                .subscribe(value -> saveOpenCities(value), ex -> KLog.e(ex));
 
         ConfigApi configApi = RetrofitUtil.getService(ConfigApi.class, ApiConfig.getConfigApi(), mSP, this);
         configApi.getLimit()
                 .compose(RxUtil.applySchedulers())
                 .subscribe(limit -> {
-                    getLimit(limit);
+                    saveLimit(limit);
                 }, ex -> KLog.e(ex));
     }
 
-    void getLimit(LimitEntity limit) {
+    void saveLimit(LimitEntity limit) {
         // A null limit keeps whatever was saved before.
         if (limit != null) {
             mSP.putObject(CONFIG_LIMIT_DATA, limit);
         }
     }
 
-    void parseDate(String value) {
+    void saveOpenCities(String value) {
 
-        java.util.List<BusinessEntity> entities = JSON.parseArray(value, BusinessEntity.class);
+        List<BusinessEntity> entities = JSON.parseArray(value, BusinessEntity.class);
         mSP.putList(OPEN_CITY_LIST, entities);
 
     }
