@@ -28,6 +28,7 @@ import com.cysaro.passenger.R;
 import com.cysaro.passenger.common.Application;
 import com.cysaro.passenger.common.BaseActivity;
 import com.cysaro.passenger.module.home.MainActivity;
+import com.cysaro.passenger.module.launch.LaunchActivity;
 import com.cysaro.utils.SP;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class GuideActivity extends BaseActivity {
                     start = view;
                 }
                 start.setOnClickListener(v -> {
-                    mSP.putBoolean("LaunchActivity#FIRST_OPEN_APP", false);
+                    mSP.putBoolean(LaunchActivity.FIRST_OPEN_APP, false);
                     MainActivity.startIntent(this);
                     finish();
                 });
