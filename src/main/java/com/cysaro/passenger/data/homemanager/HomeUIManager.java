@@ -462,10 +462,6 @@ public class HomeUIManager {
         EventBus.getDefault().post(new MapEvent(103, locationVO, showBubble));
     }
 
-    private void mapHidePoint(LocationVO.LocationVOType locationVOType) {
-        EventBus.getDefault().post(new MapEvent(104, locationVOType));
-    }
-
     private void mapShowPlanningRoute(LocationVO start, LocationVO end) {
         EventBus.getDefault().post(new MapEvent(300, start, end));
     }
