@@ -38,13 +38,13 @@ class LoginPresenter extends BasePresenter implements LoginContract.Presenter {
   private UserRepository mUserRepository;
   private LoginContract.View mView;
   private AMapManager mAMapManager;
-  private AddressRepository mAddressReposity;
+  private AddressRepository mAddressRepository;
 
   @Inject
-  LoginPresenter(LoginContract.View view, UserRepository userRepository, AMapManager aMapManager, AddressRepository mAddressReposity) {
+  LoginPresenter(LoginContract.View view, UserRepository userRepository, AMapManager aMapManager, AddressRepository addressRepository) {
     this.mView = view;
     this.mUserRepository = userRepository;
-    this.mAddressReposity = mAddressReposity;
+    this.mAddressRepository = addressRepository;
     this.mAMapManager = aMapManager;
   }
 
