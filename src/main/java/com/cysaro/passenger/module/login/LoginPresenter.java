@@ -112,8 +112,8 @@ class LoginPresenter extends BasePresenter implements LoginContract.Presenter {
     } else {
 
       // With no last location, both coordinates fall back to 0.0.
-      Double lng=mAMapManager.getLastLocation()==null?0.0:mAMapManager.getLastLocation().getLongitude();
-      Double lat=mAMapManager.getLastLocation()==null?0.0:mAMapManager.getLastLocation().getLatitude();
+      double lng=mAMapManager.getLastLocation()==null?0.0:mAMapManager.getLastLocation().getLongitude();
+      double lat=mAMapManager.getLastLocation()==null?0.0:mAMapManager.getLastLocation().getLatitude();
       KLog.e("==============lng========="+ lng);
       KLog.e("==============lat========="+ lat);
       Subscription sub = mUserRepository.reqLogin(phone, code,lng,lat)
