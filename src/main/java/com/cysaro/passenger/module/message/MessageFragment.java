@@ -78,10 +78,10 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
     // Messages with a link open it in the H5 page
     mAdapter.setOnItemClickListener(
         (position, view, item) -> {
-          // Items are cast to MessageVO; a null or empty link means the tap does nothing.
-          if (!TextUtils.isEmpty(((MessageVO) item).getLinkUrl())) {
+          // A null or empty link means the tap does nothing.
+          if (!TextUtils.isEmpty(item.getLinkUrl())) {
             H5Activity.actionStart(getContext(), H5Type.ACTIVITY_CENTER,
-                ((MessageVO) item).getLinkUrl(), ((MessageVO) item).getTitle());
+                item.getLinkUrl(), item.getTitle());
           }
         });
     xRecyclerView.setXRecyclerViewListener(new IXRecyclerViewListener() {

@@ -106,8 +106,7 @@ public class NeedHelpFragment extends BaseFragment implements NeedHelpContract.V
         mAdapter = new NeedHelpAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((position, view, data) -> {
-            TagVO vo = (TagVO) data;
+        mAdapter.setOnItemClickListener((position, view, vo) -> {
             // Flips the flag on the item held in mTagVOs at the same position, using the clicked
             // item's current state, then redraws the whole list.
             mTagVOs.get(position).setSelected(!vo.isSelected());
@@ -115,8 +114,8 @@ public class NeedHelpFragment extends BaseFragment implements NeedHelpContract.V
             // The loop stops at the first selected tag with the button enabled, and if no tag is
             // selected every pass disables it. With an empty list the body never runs and the
             // button keeps its current state.
-            for (TagVO vo1 : mTagVOs) {
-                if (vo1.isSelected()) {
+            for (TagVO tag : mTagVOs) {
+                if (tag.isSelected()) {
                     btnCommit.setEnabled(true);
                     break;
                 } else {

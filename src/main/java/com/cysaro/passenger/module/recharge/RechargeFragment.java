@@ -136,8 +136,7 @@ public class RechargeFragment extends BaseFragment implements RechargeContract.V
             for (int i = 0; i < moneyVOs.size(); i++) {
                 moneyVOs.get(i).setSelected(i == position);
             }
-            MoneyVO moneyVO = (MoneyVO) item;
-            mUuid = moneyVO.getPassengerRechargeUuid();
+            mUuid = item.getPassengerRechargeUuid();
             btnCharge.setEnabled(true);
             mAdapter.notifyDataSetChanged();
             MobclickAgent.onEvent(getActivity(), ClickEvent.user_wallet_50);

@@ -72,7 +72,7 @@ public class BillingAdapter extends SuperAdapter<BillingVO> {
             holder.setText(R.id.tv_fare, item.getMoneyStr() + mContext.getString(R.string.yuan));
         }
 
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.check_journey);
+        CheckBox checkBox = holder.getView(R.id.check_journey);
         checkBox.setChecked(item.isSelected());
 
         // A row shows the month header when its yyyyMM key differs from the previous row's, and

@@ -26,8 +26,8 @@ public class MessageAdapter extends SuperAdapter<MessageVO> {
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int position, MessageVO item) {
-        ImageView image = (ImageView) holder.getView(R.id.img_huodong);
-        TextView mEventContent = (TextView) holder.getView(R.id.tv_content);
+        ImageView image = holder.getView(R.id.img_huodong);
+        TextView content = holder.getView(R.id.tv_content);
         // Glide loads the picture asynchronously and shows the placeholder drawable if the load
         // fails.
         Glide.with(mContext).load(item.getPic()).error(R.drawable.huodong_pic_zhanwei).into(image);
@@ -36,10 +36,10 @@ public class MessageAdapter extends SuperAdapter<MessageVO> {
         // row that once held empty content would stay hidden. TextUtils.isEmpty treats null and an
         // empty string alike.
         if (!TextUtils.isEmpty(item.getContent())) {
-            mEventContent.setVisibility(View.VISIBLE);
+            content.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_content, item.getContent());
         }else {
-            mEventContent.setVisibility(View.GONE);
+            content.setVisibility(View.GONE);
         }
     }
 }

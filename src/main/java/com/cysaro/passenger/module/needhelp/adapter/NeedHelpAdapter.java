@@ -20,7 +20,7 @@ public class NeedHelpAdapter extends SuperAdapter<TagVO> {
     public void onBind(SuperViewHolder holder, int viewType, int position, TagVO item) {
 
         holder.setText(R.id.tv_title, item.getTagName());
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.check_help);
+        CheckBox checkBox = holder.getView(R.id.check_help);
         // Check state is taken from the item on every bind, so selection is held in TagVO, not in
         // the reused view.
         checkBox.setChecked(item.isSelected());

@@ -27,8 +27,8 @@ public class SendWordAdapter extends SuperAdapter<TagVO>{
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TagVO vo) {
-        LinearLayout ll_tag = (LinearLayout) holder.getView(R.id.ll_tag);
-        TextView tv_tag = (TextView) holder.getView(R.id.tv_tag);
+        LinearLayout ll_tag = holder.getView(R.id.ll_tag);
+        TextView tv_tag = holder.getView(R.id.tv_tag);
         // Both views get the flag, so either one's selected-state styling can react.
         ll_tag.setSelected(vo.isSelected());
         tv_tag.setSelected(vo.isSelected());
