@@ -142,7 +142,7 @@ public class PersonFragment extends BaseFragment implements PersonContract.View,
         mPresenter.unsubscribe();
     }
 
-    @OnClick({2131689831, 2131689832, 2131689749, 2131689833, 2131689835})
+    @OnClick({R.id.ll_avatar, R.id.img_avatar, R.id.et_name, R.id.ll_sex, R.id.ll_phone})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_avatar:

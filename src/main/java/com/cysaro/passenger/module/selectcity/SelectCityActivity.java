@@ -18,6 +18,7 @@ import com.cysaro.passenger.config.AddressType;
 import com.cysaro.passenger.config.CarType;
 import com.cysaro.passenger.data.entity.BusinessEntity;
 import com.cysaro.passenger.data.entity.ResourcesEntity;
+import com.cysaro.passenger.module.launch.LaunchActivity;
 import com.cysaro.passenger.module.selectaddress.SelectAddressActivity;
 import com.cysaro.passenger.module.selectairport.SelectAirportActivity;
 
@@ -44,7 +45,7 @@ public class SelectCityActivity extends BaseActivity {
 
         List<String> cities = new ArrayList<>();
         List<BusinessEntity> business = Application.getAppComponent().sp()
-                .getList("LaunchActivity#OPEN_CITY_LIST", BusinessEntity.class);
+                .getList(LaunchActivity.OPEN_CITY_LIST, BusinessEntity.class);
         if (business != null) {
             for (BusinessEntity entity : business) {
                 if (carType != null && CarType.getType(carType) != entity.getType()) continue;

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.cysaro.passenger.R;
 import com.cysaro.passenger.common.BaseActivity;
+import com.cysaro.passenger.module.invoice.InvoiceFragment;
 
 public class BillingActivity extends BaseActivity {
 
@@ -25,7 +26,7 @@ public class BillingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment);
         if (mBillingFragment == null) {
-            mBillingFragment = BillingFragment.newInstance(getIntent().getIntExtra(KEY_BILLING_TYPE, 1));
+            mBillingFragment = BillingFragment.newInstance(getIntent().getIntExtra(KEY_BILLING_TYPE, InvoiceFragment.BILLING_BY_ROUTE));
             addFragment(R.id.fragment_container, mBillingFragment);
         }
     }

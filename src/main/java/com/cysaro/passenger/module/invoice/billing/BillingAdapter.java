@@ -13,6 +13,7 @@ import com.cysaro.adapter.IMulItemViewType;
 import com.cysaro.adapter.SuperAdapter;
 import com.cysaro.adapter.internal.SuperViewHolder;
 import com.cysaro.passenger.R;
+import com.cysaro.passenger.module.invoice.InvoiceFragment;
 import com.cysaro.passenger.module.invoice.history.HistoryActivity;
 import com.cysaro.passenger.module.vo.BillingVO;
 import com.cysaro.passenger.view.dialog.ConfirmDialog;
@@ -45,7 +46,7 @@ public class BillingAdapter extends SuperAdapter<BillingVO> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int position, BillingVO item) {
         // view type 1: journey, 2: charge
-        if (viewType == 1) {
+        if (viewType == InvoiceFragment.BILLING_BY_ROUTE) {
             holder.setText(R.id.tv_time, sdf.format(item.getDeparTime()));
             // Addresses longer than 15 characters are cut to their first 14 plus an ellipsis. A
             // 20-character address therefore shows as 17 characters, while one of exactly 15 is
@@ -66,7 +67,7 @@ public class BillingAdapter extends SuperAdapter<BillingVO> {
             holder.setText(R.id.tv_type, item.getTypeTrip().toString());
             holder.setText(R.id.tv_fare, item.getActualFareStr() + mContext.getString(R.string.yuan));
 
-        } else if (viewType == 2) {
+        } else if (viewType == InvoiceFragment.BILLING_BY_CHARGE) {
             holder.setText(R.id.tv_time, sdf.format(item.getDeparTime()));
             holder.setText(R.id.tv_charge_type, item.getRemark());
             holder.setText(R.id.tv_fare, item.getMoneyStr() + mContext.getString(R.string.yuan));
@@ -114,7 +115,7 @@ public class BillingAdapter extends SuperAdapter<BillingVO> {
             public int getLayoutId(int viewType) {
                 // Type 1 maps to the journey layout and every other value, including 2, maps to
                 // the charge layout. onBind, however, fills row fields only for types 1 and 2.
-                return viewType == 1
+                return viewType == InvoiceFragment.BILLING_BY_ROUTE
                         ? R.layout.item_invoice_journey : R.layout.item_invoice_charge;
             }
         };

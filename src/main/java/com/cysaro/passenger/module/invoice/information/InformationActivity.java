@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.cysaro.passenger.R;
 import com.cysaro.passenger.common.BaseActivity;
+import com.cysaro.passenger.module.invoice.InvoiceFragment;
 
 public class InformationActivity extends BaseActivity {
 
@@ -29,7 +30,7 @@ public class InformationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment);
         if (mInformationFragment == null) {
-            mInformationFragment = InformationFragment.newInstance(getIntent().getIntExtra(KEY_BILLING_TYPE, 1),
+            mInformationFragment = InformationFragment.newInstance(getIntent().getIntExtra(KEY_BILLING_TYPE, InvoiceFragment.BILLING_BY_ROUTE),
                     getIntent().getStringExtra(KEY_UUIDS), getIntent().getDoubleExtra(KEY_MONEY, 0));
             addFragment(R.id.fragment_container, mInformationFragment);
         }
