@@ -26,10 +26,6 @@ public class InformationPresenter extends BasePresenter implements InformationCo
     private InformationContract.View mView;
 
     private final PassengersRepository mPassengersRepository;
-    /**
-     * This is the field this class declares and its constructor sets, and it is the one that
-     * subscribe reads.
-     */
     private final UserRepository mUserRepository;
 
     @Inject
