@@ -37,7 +37,7 @@ public interface SelectAddressContract {
 
     interface Presenter extends IBasePresenter {
 
-        void search(String keyword,String carTyoe);
+        void search(String keyword,String city);
 
         void selectAddress(AddressType type, AddressVO address);
 

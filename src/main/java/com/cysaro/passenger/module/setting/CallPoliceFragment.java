@@ -82,7 +82,7 @@ public class CallPoliceFragment extends BaseFragment {
         mAMapManager = new AMapManager(getActivity().getApplicationContext());
         // Location and profile requests start together and neither waits for the other, so the
         // address and driver details may fill in in either order.
-        initAd();
+        initAddress();
         initPerson();
         return mView;
     }
@@ -120,7 +120,7 @@ public class CallPoliceFragment extends BaseFragment {
         });
     }
 
-    private void initAd(){
+    private void initAddress(){
         SingHttpUtils.getmInstance().getMyLocation(mAMapManager, new SingHttpUtils.SingHttpShowDataListener<AddressVO>() {
             @Override
             public void onStart() {

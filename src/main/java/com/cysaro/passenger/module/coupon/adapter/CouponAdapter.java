@@ -21,36 +21,36 @@ public class CouponAdapter extends SuperAdapter<CouponVO> {
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, CouponVO userCouponDTOs) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, CouponVO item) {
 
         // Type 1 is an amount and type 2 a discount; any other type sets neither tv_money nor
         // tv_type.
-        if (userCouponDTOs.getType() == 1) {
+        if (item.getType() == 1) {
             // Precision 0 rounds to a whole number, e.g. 12.3 shows "12".
-            holder.setText(R.id.tv_money, String.format(Locale.CHINA, "%.00f", userCouponDTOs.getMoney()));
+            holder.setText(R.id.tv_money, String.format(Locale.CHINA, "%.00f", item.getMoney()));
             holder.setText(R.id.tv_type, mContext.getString(R.string.yuan));
-        } else if (userCouponDTOs.getType() == 2) {
-            holder.setText(R.id.tv_money, userCouponDTOs.getDiscountStr());
+        } else if (item.getType() == 2) {
+            holder.setText(R.id.tv_money, item.getDiscountStr());
             holder.setText(R.id.tv_type, mContext.getString(R.string.discount));
         }
-        holder.setText(R.id.tv_title, userCouponDTOs.getName());
-        holder.setText(R.id.tv_time, userCouponDTOs.getAliveTime());
+        holder.setText(R.id.tv_title, item.getName());
+        holder.setText(R.id.tv_time, item.getAliveTime());
         // Four cases by which limits are null; with astrict 20 and highestMoney 10 the last one
         // gives "满20元使用，最高抵扣10元".
-        if (userCouponDTOs.getAstrict() == null && userCouponDTOs.getHighestMoney() == null) {
+        if (item.getAstrict() == null && item.getHighestMoney() == null) {
             holder.setText(R.id.tv_rule, "无门槛");
-        } else if (userCouponDTOs.getAstrict() != null && userCouponDTOs.getHighestMoney() == null) {
-            holder.setText(R.id.tv_rule, "满" + userCouponDTOs.getAstrict() + "元使用");
-        } else if (userCouponDTOs.getAstrict() == null && userCouponDTOs.getHighestMoney() != null) {
-            holder.setText(R.id.tv_rule, "最高抵扣" + userCouponDTOs.getHighestMoney() + "元");
+        } else if (item.getAstrict() != null && item.getHighestMoney() == null) {
+            holder.setText(R.id.tv_rule, "满" + item.getAstrict() + "元使用");
+        } else if (item.getAstrict() == null && item.getHighestMoney() != null) {
+            holder.setText(R.id.tv_rule, "最高抵扣" + item.getHighestMoney() + "元");
         } else {
-            holder.setText(R.id.tv_rule, "满" + userCouponDTOs.getAstrict() + "元使用，最高抵扣" + userCouponDTOs.getHighestMoney() + "元");
+            holder.setText(R.id.tv_rule, "满" + item.getAstrict() + "元使用，最高抵扣" + item.getHighestMoney() + "元");
         }
         // Null and empty city names both get the nationwide text.
-        if (TextUtils.isEmpty(userCouponDTOs.getCityNames())) {
+        if (TextUtils.isEmpty(item.getCityNames())) {
             holder.setText(R.id.tv_city, "全国通用");
         } else {
-            holder.setText(R.id.tv_city, "限" + userCouponDTOs.getCityNames() + "使用");
+            holder.setText(R.id.tv_city, "限" + item.getCityNames() + "使用");
         }
     }
 }

@@ -88,7 +88,7 @@ public class SpecialDetailFragment extends BaseFragment implements SpecialDetail
         getActivity().finish();
     }
 
-    void showCallPoliceDialog() {
+    void showCallPoliceScreen() {
         CallPoliceActivity.startIntent(getContext());
     }
 

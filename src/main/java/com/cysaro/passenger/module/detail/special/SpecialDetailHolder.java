@@ -83,9 +83,9 @@ public class SpecialDetailHolder {
   /**
    * 已应答 -> 取消订单 帮助 报警
    */
-  void showRepliedView(long departTimeStr) {
+  void showRepliedView(long departTime) {
     // The long value is formatted by DateUtil and inserted into the tip string.
-    mTvDetailTip.setText(mFragment.getContext().getString(R.string.on_going_replied_tip, DateUtil.timeStampToString4Detail(departTimeStr)));
+    mTvDetailTip.setText(mFragment.getContext().getString(R.string.on_going_replied_tip, DateUtil.timeStampToString4Detail(departTime)));
     showBtns(R.string.detail_cancel_order, R.string.detail_help, R.string.detail_police);
   }
 
@@ -166,7 +166,7 @@ public class SpecialDetailHolder {
           if (mOrderInfo.getSubStatus() == 200 || mOrderInfo.getSubStatus() == 210) {
             showReplyCancelDialog();
           } else {
-            showCancelDialog();
+            showCancelScreen();
           }
           MobclickAgent.onEvent(mFragment.getContext(), ClickEvent.main_cancel_call);
 
@@ -174,7 +174,7 @@ public class SpecialDetailHolder {
           MobclickAgent.onEvent(mFragment.getContext(), ClickEvent.main_select_need_help);
           mPresenter.onHelp();
         } else if (btnText.equals(mFragment.getText(R.string.detail_police))) {//报警
-          mFragment.showCallPoliceDialog();
+          mFragment.showCallPoliceScreen();
           MobclickAgent.onEvent(mFragment.getContext(), ClickEvent.main_onestep_help);
         } else if (btnText.equals(mFragment.getText(R.string.ongoing_share_order))) {
           new ShareDialog(mFragment.getActivity()).builder().setContent(true, mFragment.getResources().getString(R.string.share_title), //
@@ -209,7 +209,7 @@ public class SpecialDetailHolder {
     }).setCanceledOnTouchOutside1(true).show();
   }
 
-  private void showCancelDialog() {
+  private void showCancelScreen() {
     CancelActivity.startIntent(mFragment.getContext(), CarType.SPECIAL, mOrderInfo.getUuid());
   }
 
