@@ -20,9 +20,9 @@ public class CouponPresenter extends BasePresenter implements CouponContract.Pre
     private int nowPage = 1;
 
     @Inject
-    public CouponPresenter(CouponContract.View view, PassengersRepository repository) {
+    public CouponPresenter(CouponContract.View view, PassengersRepository passengersRepository) {
         this.mView = view;
-        this.passengersRepository = repository;
+        this.passengersRepository = passengersRepository;
     }
 
     @Override

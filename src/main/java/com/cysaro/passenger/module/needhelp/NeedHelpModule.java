@@ -12,7 +12,7 @@ public class NeedHelpModule {
     }
 
     @Provides
-    NeedHelpContract.View provideNeedHelpContractView() {
+    NeedHelpContract.View provideNeedhelpContractView() {
         return mView;
     }
 }

@@ -15,7 +15,7 @@ public final class NeedHelpModule_ProvideNeedhelpContractViewFactory
     @Override
     public NeedHelpContract.View get() {
         return Preconditions.checkNotNull(
-                module.provideNeedHelpContractView(),
+                module.provideNeedhelpContractView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -33,9 +33,9 @@ public class BillingPresenter extends BasePresenter implements BillingContract.P
 
 
     @Inject
-    public BillingPresenter(BillingContract.View view, PassengersRepository mPassengersRepository) {
+    public BillingPresenter(BillingContract.View view, PassengersRepository passengersRepository) {
         this.mView = view;
-        this.mPassengersRepository = mPassengersRepository;
+        this.mPassengersRepository = passengersRepository;
     }
 
     @Override
