@@ -93,8 +93,7 @@ public class PersonFragment extends BaseFragment implements PersonContract.View,
         // Both filters run on every edit, in array order.
         etName.setFilters(new InputFilter[]{new SBCcaseFilter(20),new EmojiFilter()});
         headView.findViewById(R.id.tx_head_right).setOnClickListener(v -> save());
-        TextView tv_head = (TextView) mView.findViewById(R.id.tv_head);
-        tv_head.setVisibility(View.GONE);
+        mView.findViewById(R.id.tv_head).setVisibility(View.GONE);
         return mView;
     }
 

@@ -66,9 +66,7 @@ public class SelectAddressActivity extends BaseActivity {
         // added.
         if(mSelectAddressFragment==null){
             AddressType addressType = (AddressType) getIntent().getSerializableExtra(KEY_ADDRESS_TYPE);
-            // The city was stored as a String; reading it back as Serializable works because
-            // String is Serializable.
-            String city = (String) getIntent().getSerializableExtra(KEY_DEFAULT_CITY);
+            String city = getIntent().getStringExtra(KEY_DEFAULT_CITY);
             CarType car = (CarType) getIntent().getSerializableExtra(KEY_CAR_TYPE);
             mSelectAddressFragment = SelectAddressFragment.newInstance(addressType,city,car);
 

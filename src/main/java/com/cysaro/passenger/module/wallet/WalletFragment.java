@@ -68,8 +68,7 @@ public class WalletFragment extends BaseFragment implements WalletContract.View 
         ButterKnife.bind(this, mView);
         // The recharge entry is hidden on every view creation, so while it stays gone its click
         // case below cannot be reached from this layout.
-        LinearLayout llRecharge = (LinearLayout) mView.findViewById(R.id.tv_recharge);
-        llRecharge.setVisibility(android.view.View.GONE);
+        mView.findViewById(R.id.tv_recharge).setVisibility(android.view.View.GONE);
         return mView;
     }
 
