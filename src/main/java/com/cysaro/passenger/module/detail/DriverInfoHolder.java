@@ -1,7 +1,7 @@
 /*
  * Shows a driver's avatar, name, score, order count and car details in a card, and opens the
  * driver detail screen when the card is tapped. The constructor binds the view fields through
- * ButterKnife and styles the call icon. setOrderStatu and setInfo store the order status and
+ * ButterKnife and styles the call icon. setOrderStatus and setInfo store the order status and
  * driver uuid that onClick checks, so both should be called before a tap for that check to see
  * real values.
  */
@@ -50,9 +50,9 @@ public class DriverInfoHolder {
      */
     private String mDriverUuid;
     /**
-     * Stays 0 until setOrderStatu gets a non-null value.
+     * Stays 0 until setOrderStatus gets a non-null value.
      */
-    private int mOrderStatu;
+    private int mOrderStatus;
 
     public DriverInfoHolder(View view) {
         this.mView = view;
@@ -76,17 +76,17 @@ public class DriverInfoHolder {
         switch (view.getId()) {
             case R.id.ll_driver_detail:
                 // No driver detail page for order statuses 600 and 610
-                if (600 != mOrderStatu && 610 != mOrderStatu && !TextUtils.isEmpty(mDriverUuid))
+                if (600 != mOrderStatus && 610 != mOrderStatus && !TextUtils.isEmpty(mDriverUuid))
                     DriverDetailActivity.startIntent(mView.getContext(), mDriverUuid);
 
                 break;
         }
     }
 
-    public void setOrderStatu(Integer orderStatu) {
+    public void setOrderStatus(Integer orderStatus) {
         // A null status keeps whatever value was stored before.
-        if (orderStatu != null)
-            this.mOrderStatu = orderStatu;
+        if (orderStatus != null)
+            this.mOrderStatus = orderStatus;
     }
 
     public void setInfo(DriverVO driverVO) {

@@ -50,6 +50,6 @@ public interface PersonContract {
          * 保存修改
          * @param map
          */
-        void savaData(HashMap<String, Object> map);
+        void saveData(HashMap<String, Object> map);
     }
 }

@@ -106,7 +106,7 @@ public class PersonFragment extends BaseFragment implements PersonContract.View,
             // Null until showData has run.
             map.put("passengerUuid",passengerUuid);
             if (TextUtils.isEmpty(pathName)){
-                mPresenter.savaData(map);
+                mPresenter.saveData(map);
             }else {
                 // 有新头像时先上传，上传成功后再保存
                 mPresenter.upload(pathName);
@@ -235,7 +235,7 @@ public class PersonFragment extends BaseFragment implements PersonContract.View,
     public void uploadSuccess(String pathName) {
         // Save only after the upload, so the map carries the server-side path.
         map.put("face",pathName);
-        mPresenter.savaData(map);
+        mPresenter.saveData(map);
     }
 
     @Override

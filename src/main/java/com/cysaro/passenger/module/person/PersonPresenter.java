@@ -67,7 +67,7 @@ public class PersonPresenter extends BasePresenter implements PersonContract.Pre
     }
 
     @Override
-    public void savaData(HashMap<String, Object> map) {
+    public void saveData(HashMap<String, Object> map) {
         // The reply value is ignored. The view only gets success(), or the save-failed message on
         // error.
         mSubscriptions.add(userRepository.refreshUserInfo(map)

@@ -232,6 +232,6 @@ public class SpecialDetailHolder {
    */
   public void setOrderInfo(OrderVO orderInfo) {
     mOrderInfo = orderInfo;
-    mDriverInfoHolder.setOrderStatu(orderInfo.getSubStatus());
+    mDriverInfoHolder.setOrderStatus(orderInfo.getSubStatus());
   }
 }

@@ -124,7 +124,7 @@ public interface SpecialHomeContract {
 
         void onTabRent();
 
-        void autoCancle();
+        void autoCancel();
 
         void onLocate();
     }

@@ -545,7 +545,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
     }
 
     @Override
-    public void autoCancle() {
+    public void autoCancel() {
         mSubscriptions.add(mOrderRepository.autoCancel(mHomeUIManager.getCurrentOrderId(), null)
                 .compose(RxUtil.<String>applySchedulers())
                 .doOnSubscribe(new Action0() {

@@ -149,9 +149,9 @@ class SpecialWaitingHolder {
                         },
                         () -> {
                             // Null here means a button was already pressed. Only an unanswered
-                            // dialog triggers autoCancle.
+                            // dialog triggers autoCancel.
                             if (notResponseDialog != null) {
-                                mPresenter.autoCancle();
+                                mPresenter.autoCancel();
                                 notResponseDialog.dismissWithAnimation();
                                 notResponseDialog = null;
                             }

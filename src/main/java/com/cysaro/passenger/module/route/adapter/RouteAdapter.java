@@ -31,7 +31,7 @@ public class RouteAdapter extends SuperAdapter<OrderVO> {
      * View types only decide whether tv_header is shown. All three use the same item_route layout,
      * so a header is part of its group's first order row, not a row of its own.
      */
-    private static final int ORDER_COMMOM = 101;
+    private static final int ORDER_COMMON = 101;
     private static final int ORDER_DOING_HEADER = 102;
     private static final int ORDER_DONE_HEADER = 103;
 
@@ -174,7 +174,7 @@ public class RouteAdapter extends SuperAdapter<OrderVO> {
                 } else if (position == doingList.size()) {
                     return ORDER_DONE_HEADER;
                 }
-                return ORDER_COMMOM;
+                return ORDER_COMMON;
             }
 
             @Override
