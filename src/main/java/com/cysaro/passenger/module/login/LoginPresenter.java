@@ -14,7 +14,6 @@ import com.cysaro.network.RequestError;
 import com.cysaro.passenger.R;
 import com.cysaro.passenger.common.BasePresenter;
 import com.cysaro.passenger.data.address.AddressRepository;
-import com.cysaro.passenger.data.entity.PassengerEntity;
 import com.cysaro.passenger.data.location.AMapManager;
 import com.cysaro.passenger.data.user.UserRepository;
 import com.cysaro.utils.RegUtils;
